@@ -1,0 +1,7 @@
+package com.talronia.emodal;
+
+/**
+ * Has no members, so it holds no state or behaviour.
+ */
+public class DataBindingInfo {
+}

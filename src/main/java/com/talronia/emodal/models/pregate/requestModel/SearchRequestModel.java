@@ -1,0 +1,123 @@
+package com.talronia.emodal.models.pregate.requestModel;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+/**
+ * These are the same keys as UpCominRequest, with SearchString added first.
+ */
+@JsonPropertyOrder({
+        "SearchString",
+        "VisitId",
+        "ListItemStartId",
+        "ListItemEndId",
+        "FilterInd"
+})
+public class SearchRequestModel {
+
+    // The JSON keys come from the annotations, so the lowercase Java names do not affect the
+    // payload.
+    @JsonProperty("FilterInd")
+    private String filterind;
+    // The int fields default to 0, so an unset VisitId, ListItemStartId or ListItemEndId is sent
+    // as 0, never omitted.
+    @JsonProperty("VisitId")
+    private int visitid;
+    @JsonProperty("ListItemEndId")
+    private int listitemendid;
+    @JsonProperty("SearchString")
+    private String searchstring;
+    @JsonProperty("ListItemStartId")
+    private int listitemstartid;
+
+    /**
+     * 
+     * @param filterind
+     *     The FilterInd
+     */
+    public void setFilterind(String filterind) {
+        this.filterind = filterind;
+    }
+
+    /**
+     * 
+     * @return
+     *     The FilterInd
+     */
+    public String getFilterind() {
+        return filterind;
+    }
+
+    /**
+     * 
+     * @param visitid
+     *     The VisitId
+     */
+    public void setVisitid(int visitid) {
+        this.visitid = visitid;
+    }
+
+    /**
+     * 
+     * @return
+     *     The VisitId
+     */
+    public int getVisitid() {
+        return visitid;
+    }
+
+    /**
+     * 
+     * @param listitemendid
+     *     The ListItemEndId
+     */
+    public void setListitemendid(int listitemendid) {
+        this.listitemendid = listitemendid;
+    }
+
+    /**
+     * 
+     * @return
+     *     The ListItemEndId
+     */
+    public int getListitemendid() {
+        return listitemendid;
+    }
+
+    /**
+     * 
+     * @param searchstring
+     *     The SearchString
+     */
+    public void setSearchstring(String searchstring) {
+        this.searchstring = searchstring;
+    }
+
+    /**
+     * 
+     * @return
+     *     The SearchString
+     */
+    public String getSearchstring() {
+        return searchstring;
+    }
+
+    /**
+     * 
+     * @param listitemstartid
+     *     The ListItemStartId
+     */
+    public void setListitemstartid(int listitemstartid) {
+        this.listitemstartid = listitemstartid;
+    }
+
+    /**
+     * 
+     * @return
+     *     The ListItemStartId
+     */
+    public int getListitemstartid() {
+        return listitemstartid;
+    }
+
+}

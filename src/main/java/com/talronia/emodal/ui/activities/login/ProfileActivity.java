@@ -1,0 +1,69 @@
+package com.talronia.emodal.ui.activities.login;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.talronia.emodal.R;
+import com.talronia.emodal.ui.activities.preGate.BaseActivity;
+
+public class ProfileActivity extends BaseActivity
+{
+    private ProgressDialog mProgress;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+    }
+
+
+    /**
+     * Creates a dialog only when none exists or the last one was dismissed.
+     */
+    public void showProgress() {
+        if (mProgress == null || !mProgress.isShowing())
+            mProgress = ProgressDialog.show(
+                    this, getString(R.string.progress_title), getString(R.string.progress_message));
+    }
+
+    public void hideProgress() {
+        if (mProgress != null && mProgress.isShowing())
+            mProgress.dismiss();
+    }
+
+    /**
+     * Puts the error text in the dialog and keeps it visible for 2000 ms before dismissal. Does
+     * nothing if no dialog exists.
+     */
+    public void hideProgress(String errorMessage) {
+        if (mProgress != null)
+        {
+            mProgress.setMessage(errorMessage);
+            if (mProgress.isShowing())
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProgress.dismiss();
+                    }
+                }, 2000);
+        }
+
+    }
+
+    /**
+     * Returns early when no view has focus, since the token comes from the focused view.
+     */
+    public void hideKeyboard() {
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+        View f = getCurrentFocus();
+        if (null == f)
+            return;
+        else
+            inputMethodManager.hideSoftInputFromWindow(f.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+}
