@@ -51,9 +51,9 @@ public class CommonHelper {
                 Settings.Secure.ANDROID_ID);
 
 
-        // "9774d56d682e549c" is a known non-unique ANDROID_ID, so fall back to a random UUID
+        // A missing ANDROID_ID, or the known non-unique "9774d56d682e549c", falls back to a random UUID
         UUID deviceUuid;
-        if (! "9774d56d682e549c".equals(androidId)) {
+        if (androidId != null && ! "9774d56d682e549c".equals(androidId)) {
             deviceUuid = UUID.nameUUIDFromBytes(androidId.getBytes());
         } else {
             deviceUuid = UUID.randomUUID();

@@ -10,20 +10,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.talronia.emodal.R;
-import com.talronia.emodal.ui.activities.preGate.BaseActivity;
+import android.app.Activity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Wraps toast, alert, progress and snackbar helpers around one BaseActivity. At most one progress
+ * Wraps toast, alert, progress and snackbar helpers around one Activity. At most one progress
  * dialog is tracked at a time.
  */
 public class CustomDailogs {
 
-    private BaseActivity activity;
+    private Activity activity;
     private MyProgressDialog progress;
 
-    public CustomDailogs(BaseActivity activity) {
+    public CustomDailogs(Activity activity) {
         this.activity = activity;
         // Toasts use the application context. Alert dialogs are built on the activity, because
         // AlertDialog needs an activity context with a theme.

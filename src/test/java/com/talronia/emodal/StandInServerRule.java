@@ -1,0 +1,61 @@
+package com.talronia.emodal;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.talronia.emodal.models.login.AceessTokenResponse;
+import com.talronia.emodal.network.RetrofitApp;
+import com.talronia.emodal.server.StandInServer;
+import com.talronia.emodal.utils.SessionManager;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Starts the stand-in server and points the app at it through SessionManager's host settings.
+ */
+public class StandInServerRule extends ExternalResource {
+
+    public StandInServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StandInServer().start();
+        SessionManager session = session();
+        session.setValueForKey(SessionManager.BASE_URL, server.url());
+        session.setValueForKey(SessionManager.BASE_URL_SSO, server.url() + "identity/");
+        session.setValueForKey(SessionManager.BASE_URL_SSO_LOGIN, server.url() + "connect/");
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public SessionManager session() {
+        return new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** Gets a token as LoginFragment does and saves it. */
+    public void signIn(String username, String password) throws Exception {
+        SessionManager session = session();
+        String json = RetrofitApp.getSSOLoginInstance(session).APILogin("token", "YOUR_CLIENT_ID",
+                "YOUR_CLIENT_SECRET", "password", username, password).execute().body().string();
+        session.saveAccessToken(new Gson().fromJson(json, AceessTokenResponse.class));
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}
