@@ -1,0 +1,97 @@
+package com.talronia.emodal.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class LayoutTicketDetailHeaderBindingImpl extends LayoutTicketDetailHeaderBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_header_tvTicketNumber, 1);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_header_tvTerminal, 2);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_header_tvTimeSlot, 3);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_header_tvTripStatus, 4);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_llTruckPlate, 5);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_header_tvTruckPlate, 6);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_llDriver, 7);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_header_tvDriver, 8);
+        sViewsWithIds.put(com.talronia.emodal.R.id.item_ticket_detail_llWaitTime, 9);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_header_tvWaitTime, 10);
+        sViewsWithIds.put(com.talronia.emodal.R.id.layout_ticket_detail_header_btnDeactivate, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public LayoutTicketDetailHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private LayoutTicketDetailHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[9]
+            , (com.talronia.emodal.widget.CustomButton) bindings[11]
+            , (com.talronia.emodal.widget.CustomTextViewRegular) bindings[8]
+            , (com.talronia.emodal.widget.CustomTextViewRegular) bindings[2]
+            , (com.talronia.emodal.widget.CustomTextViewBold) bindings[1]
+            , (com.talronia.emodal.widget.CustomTextViewRegular) bindings[3]
+            , (com.talronia.emodal.widget.CustomTextViewRegular) bindings[4]
+            , (com.talronia.emodal.widget.CustomTextViewRegular) bindings[6]
+            , (com.talronia.emodal.widget.CustomTextViewRegular) bindings[10]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
