@@ -42,14 +42,16 @@ public class StandInServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, ObjectNode> tokens = new HashMap<>();
+    /** The seed tree, the areas' live state. */
+    public final JsonNode seed;
 
     public StandInServer() throws IOException {
         this(0, new File(SEED));
     }
 
     public StandInServer(int port, File seedFile) throws IOException {
-        JsonNode seed = JSON.readTree(seedFile);
-        for (Api api : new Api[]{new UserApi()}) {
+        seed = JSON.readTree(seedFile);
+        for (Api api : new Api[]{new UserApi(), new PregateApi()}) {
             api.register(this, seed);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
