@@ -11,21 +11,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.talronia.emodal.R;
-import com.talronia.emodal.models.emptyreturn.Ports;
 
 import java.util.ArrayList;
 
-public class SpinnerAdapterEmptyReturn extends ArrayAdapter<Ports> {
+public class SpinnerAdapterEmptyReturnResults extends ArrayAdapter<String> {
 
     private Context context;
-    private ArrayList<Ports> values = new ArrayList<>();
+    private ArrayList<String> values = new ArrayList<>();
     /**
      * Only affects bold text in the drop-down. It starts at 0, and the caller must update it when
      * the selection changes.
      */
     private int currentSelection = 0;
 
-    public SpinnerAdapterEmptyReturn(Context context, ArrayList<Ports> values) {
+    public SpinnerAdapterEmptyReturnResults(Context context, ArrayList<String> values) {
         // Resource id 0 is passed because getView and getDropDownView inflate their own layouts.
         super(context, 0, values);
         this.context = context;
@@ -46,7 +45,7 @@ public class SpinnerAdapterEmptyReturn extends ArrayAdapter<Ports> {
         // root layout params of the item layout are dropped.
         View view = LayoutInflater.from(context).inflate(R.layout.item_spinner_title, null);
         TextView label = view.findViewById(R.id.item_spinner_tvTitle);
-        label.setText(values.get(position).getPortName());
+        label.setText(values.get(position));
         return view;
     }
 
@@ -59,7 +58,7 @@ public class SpinnerAdapterEmptyReturn extends ArrayAdapter<Ports> {
             // Bold is added on top of the current typeface, so its family is kept.
             country.setTypeface(country.getTypeface(), Typeface.BOLD);
         }
-        country.setText(values.get(position).getPortName());
+        country.setText(values.get(position));
         return view;
     }
 
