@@ -51,10 +51,10 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // The host must be a MainActivityPregate; any other Activity fails this cast. Every
+        // Only a MainActivityPregate host is kept here (BaseFragmentImport keeps its own). Every
         // subclass locks the drawer on attach, and only a fragment that unlocks it again (see
         // LandingPageFragment.setNavigationDrawer) leaves it usable.
-        if (context instanceof Activity) {
+        if (context instanceof MainActivityPregate) {
             mActivity = (MainActivityPregate) context;
             mActivity.lockDrawer();
         }
@@ -63,7 +63,7 @@ public class BaseFragment extends Fragment {
 
         icd = new InternetConnectionDetector(mContext);
 
-        mDailogs = new CustomDailogs(mActivity);
+        mDailogs = new CustomDailogs((Activity) context);
 
 
     }
@@ -112,7 +112,7 @@ public class BaseFragment extends Fragment {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setMessage(mActivity.getString(R.string.version) + versionName);
+        builder.setMessage(getString(R.string.version) + versionName);
         builder.setTitle(getResources().getString(R.string.menu_about_dialog_title));
         builder.setCancelable(true);
 
