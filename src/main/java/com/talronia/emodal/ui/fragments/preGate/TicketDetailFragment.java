@@ -563,7 +563,8 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     private void handleDeactivateSuccessResponse() {
         mActivity.unBindPingService();
         UserHelper.getInstance().deactivateRide();
-        onBackPressed();
+        shouldRefreshOnBackPress = true;
+        mActivity.onBackPressed();
     }
 
     private void callAPIAndUpdateUI() {
