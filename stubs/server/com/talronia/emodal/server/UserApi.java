@@ -30,6 +30,8 @@ class UserApi implements StandInServer.Api {
         server.route("POST", "api/user/RecoveryPassword", this::recoveryPassword);
         server.route("POST", "api/user/VerificationCode", this::verificationCode);
         server.route("GET", "api/User/RecoveryUsernameCode", this::recoverUsername);
+        server.route("POST", "User", this::updateProfile);
+        server.route("POST", "api/User/ChangePassword", this::changePassword);
     }
 
     private ObjectNode find(String field, String value) {
@@ -172,5 +174,40 @@ class UserApi implements StandInServer.Api {
             return Reply.error(400, 404, "No account with this e-mail address");
         }
         return Reply.ok(StandInServer.JSON.createObjectNode());
+    }
+
+    /** Saves the signed-in user's profile; an e-mail address another account holds is refused (Data false). */
+    private Reply updateProfile(Request request) throws Exception {
+        ObjectNode account = server.account(request);
+        if (account == null) {
+            return Reply.error(401, 401, "Authorization has been denied for this request.");
+        }
+        JsonNode body = request.json();
+        ObjectNode holder = find("email", body.path("email").asText());
+        if (body.path("userid").asInt() != account.get("userId").asInt() || holder != null && holder != account) {
+            ObjectNode reply = StandInServer.JSON.createObjectNode().put("Data", false);
+            reply.putArray("Errors").addObject().put("ErrorMessage", "The profile could not be saved");
+            return Reply.ok(reply);
+        }
+        account.put("firstName", body.path("firstname").asText()).put("lastName", body.path("lastname").asText())
+                .put("email", body.path("email").asText()).put("phone", body.path("phone").asText())
+                .put("type", body.path("type").asText()).put("company", body.path("acctcompanyname").asText());
+        return Reply.ok(StandInServer.JSON.createObjectNode().put("Data", true));
+    }
+
+    private Reply changePassword(Request request) throws Exception {
+        ObjectNode account = server.account(request);
+        if (account == null) {
+            return Reply.error(401, 401, "Authorization has been denied for this request.");
+        }
+        JsonNode body = request.json();
+        if (!account.get("password").asText().equals(body.path("OldPassword").asText())) {
+            return Reply.error(400, 400, "The current password is not correct");
+        }
+        if (!body.path("NewPassword").asText().equals(body.path("ConfirmPassword").asText())) {
+            return Reply.error(400, 400, "The passwords do not match");
+        }
+        account.put("password", body.path("NewPassword").asText());
+        return Reply.ok(StandInServer.JSON.createObjectNode().put("Data", true));
     }
 }

@@ -379,6 +379,7 @@ public class LoginFragment extends Fragment {
                     Logger.Error("Error Body =>" + errorBody);
                     if (errorBody == null || errorBody.equals("")) {
                         handleErrorResponse(response.code(), response.message());
+                        return;
                     }
                     JSONObject jObjError = new JSONObject(errorBody);
                     handleErrorTokenResponse(jObjError);
@@ -428,6 +429,7 @@ public class LoginFragment extends Fragment {
                     Logger.Error("Error Body =>" + errorBody);
                     if (errorBody == null || errorBody.equals("")) {
                         handleErrorResponse(response.code(), response.message());
+                        return;
                     }
                     JSONObject jObjError = new JSONObject(errorBody);
                     handleErrorTokenResponse(jObjError);

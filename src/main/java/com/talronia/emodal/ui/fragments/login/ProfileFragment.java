@@ -320,10 +320,11 @@ public class ProfileFragment extends BaseFragmentImport {
                                 Toast.makeText(EmodalApplication.getInstance(), R.string.str_profile_updated, Toast.LENGTH_LONG).show();
                             } else {
                                 Toast.makeText(EmodalApplication.getInstance(), R.string.str_profile_not_updated, Toast.LENGTH_LONG).show();
+                                return;
                             }
                         }
-                        // These run on every success callback whatever the response body holds.
-                        // The object is then stored back through setCurrentUser.
+                        // These run unless the server refused the update. The object is then
+                        // stored back through setCurrentUser.
                         currentUser.setFirstName(mBinding.etName.getText().toString());
                         currentUser.setLastName(mBinding.etSurname.getText().toString());
                         currentUser.setEmail(mBinding.etEmail.getText().toString());
