@@ -30,6 +30,7 @@ public class StandInServerRule extends ExternalResource {
         session.setValueForKey(SessionManager.BASE_URL, server.url());
         session.setValueForKey(SessionManager.BASE_URL_SSO, server.url() + "identity/");
         session.setValueForKey(SessionManager.BASE_URL_SSO_LOGIN, server.url() + "connect/");
+        session.setValueForKey(SessionManager.STORE_URL, server.url() + "store/apps/details?id=");
     }
 
     @Override

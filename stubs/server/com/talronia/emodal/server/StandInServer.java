@@ -51,7 +51,7 @@ public class StandInServer {
 
     public StandInServer(int port, File seedFile) throws IOException {
         seed = JSON.readTree(seedFile);
-        for (Api api : new Api[]{new UserApi(), new PregateApi()}) {
+        for (Api api : new Api[]{new UserApi(), new PregateApi(), new StoreApi()}) {
             api.register(this, seed);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -114,8 +114,8 @@ public class StandInServer {
         } catch (Exception e) {
             reply = Reply.json(500, JSON.createObjectNode().put("Message", String.valueOf(e)));
         }
-        byte[] body = JSON.writeValueAsBytes(reply.body);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply.type != null ? ((String) reply.body).getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(reply.body);
+        exchange.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -220,10 +220,18 @@ public class StandInServer {
     public static final class Reply {
         final int status;
         final Object body;
+        /** Content type of a text body; null for JSON. */
+        String type;
 
         private Reply(int status, Object body) {
             this.status = status;
             this.body = body;
+        }
+
+        public static Reply html(String page) {
+            Reply reply = new Reply(200, page);
+            reply.type = "text/html; charset=utf-8";
+            return reply;
         }
 
         public static Reply json(int status, Object body) {

@@ -58,6 +58,7 @@ public class SessionManager {
     public static final String BASE_URL = "base_url";
     public static final String BASE_URL_SSO = "base_url_sso";
     public static final String BASE_URL_SSO_LOGIN = "base_url_sso_login";
+    public static final String STORE_URL = "store_url";
     public static final String ENDPOINT_GET_TOKEN = "login";
 
     public static final String ENDPOINT_USER_PROFILE = "profile";

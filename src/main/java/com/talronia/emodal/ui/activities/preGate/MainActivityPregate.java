@@ -31,6 +31,7 @@ import com.talronia.emodal.ui.fragments.preGate.LandingPageFragment;
 import com.talronia.emodal.ui.fragments.preGate.TicketDetailFragment;
 import com.talronia.emodal.ui.fragments.preGate.UpComingVisitFragment;
 import com.talronia.emodal.utils.Logger;
+import com.talronia.emodal.utils.SessionManager;
 import com.talronia.emodal.utils.UserHelper;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -463,8 +464,9 @@ public class MainActivityPregate extends BaseActivity {
             try {
                 // Set on the background thread and read later in onPostExecute on the main thread.
                 currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-                // hl=en requests the English page; the connection timeout is 30000 ms.
-                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en")
+                // hl=en requests the English page; the connection timeout is 30000 ms. The store
+                // address is a setting (SessionManager.STORE_URL), the Play Store by default.
+                Document document = Jsoup.connect(new SessionManager(MainActivityPregate.this).getValueFromKey(SessionManager.STORE_URL, "https://play.google.com/store/apps/details?id=") + getPackageName() + "&hl=en")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")
