@@ -164,7 +164,7 @@ public class PregateApi implements StandInServer.Api {
                 return data(ping(data.put("VisitActivatedFlag", true), pregate.get("ping").get("PingFrequency").asInt()));
             case "deactivate":
                 if (ACTIVE.equals(status)) {
-                    visit.put("VisitStatus", DONE).put("AggregateStatus", "Deactivated");
+                    visit.put("VisitStatus", DONE).put("AggregateStatus", "Deactivated").put("WaitTime", field(application, "WaitTime").asText());
                 }
                 return data(data.put("VisitDeactivatedFlag", true));
             case "ongoing":
