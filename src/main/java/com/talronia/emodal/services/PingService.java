@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talronia.emodal.application.EmodalApplication;
+import com.talronia.emodal.db.LatLandDBProvider;
 import com.talronia.emodal.models.pregate.Activate;
 import com.talronia.emodal.network.NetworkCall;
 import com.talronia.emodal.network.listeners.NoInternetListner;
@@ -149,7 +150,7 @@ public class PingService extends Service
             }
             else{
                 prgFreq = UserHelper.getInstance().getPingFreqancy();
-                sendPingOnDistanceBase(prgFreq*ONE_MINIUITE);
+                sendPingOnDistanceBase(prgFreq);
             }
 
         }else{
@@ -204,7 +205,7 @@ public class PingService extends Service
     }
 
     public void insertCoordinates(ContentValues values){
-
+        getContentResolver().insert(LatLandDBProvider.CONTENT_URI, values);
     }
 
     @Override
@@ -233,7 +234,7 @@ public class PingService extends Service
                             updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
                         }
                     })
-                    .setRequestObject(CommonHelper.objectToJson(obj))
+                    .setRequestObject(CommonHelper.jsonToString(obj))
                     .setResponseListener(new RetrofitResponseListener() {
                         @Override
                         public void onPreExecute() {
@@ -299,7 +300,7 @@ public class PingService extends Service
                                     }else{
 
                                         UserHelper.getInstance().setPingType("T");
-                                        sendPingOnTimeBase(pingFrequency);
+                                        sendPingOnTimeBase(pingFrequency*ONE_MINIUITE);
 
                                     }
                                 }
@@ -315,7 +316,7 @@ public class PingService extends Service
                         public void onError(int statusCode, String errorMsg) {
                             handleErrorResponse();
                         }
-                    });
+                    }).makeCall();
         } else {
             stopSelf();
         }
@@ -410,12 +411,16 @@ public class PingService extends Service
                 Settings.Secure.ANDROID_ID);
 
         obj.put("UUIDNumber", unique_Id == null ? "" : unique_Id);
+        try {
         obj.put("IMEINumber", telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : "");
         obj.put("SIMSerialID", telephonyManager.getSimSerialNumber() != null ? telephonyManager.getSimSerialNumber() : "");
         obj.put("SIMState", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
         obj.put("DeviceVersion", telephonyManager.getDeviceSoftwareVersion() != null ? telephonyManager.getDeviceSoftwareVersion() : "");
         obj.put("NetworkCountryISO", telephonyManager.getNetworkCountryIso() != null ? telephonyManager.getNetworkCountryIso() : "");
         obj.put("SIMCountryISO", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
+        } catch (SecurityException e) {
+            Log.d("App Permission", "Requires permission");
+        }
         return obj;
     }
 

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talronia.emodal.R;
 import com.talronia.emodal.application.EmodalApplication;
+import com.talronia.emodal.db.LatLandDBProvider;
 import com.talronia.emodal.databinding.FragmentTruckplateBinding;
 import com.talronia.emodal.models.pregate.Activate;
 import com.talronia.emodal.models.pregate.Move;
@@ -345,6 +346,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
             // location.
             if (currentLocation != null && currentLocation.getLatitude() != 0.0 && currentLocation.getLongitude() != 0.0) {
                 currentLocation_try_count = 0;
+                runnable = null;
                 API_SendLocation(model, isActivate, String.valueOf(currentLocation.getLatitude()), String.valueOf(currentLocation.getLongitude()), reactivate);
             } else {
                 if (handler == null) {
@@ -352,8 +354,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                 }
 
                 if (runnable == null) {
-                    // The runnable is built only once, so every retry repeats the model and flags
-                    // of the call that first created it.
+                    // Built once per lookup and cleared when it ends, so a later lookup gets its own.
                     runnable = new Runnable() {
                         @Override
                         public void run() {
@@ -368,6 +369,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                     handler.postDelayed(runnable, 1 * 1000);
                 } else {
                     currentLocation_try_count = 0;
+                    runnable = null;
                     mDailogs.stopProgress();
                     mDailogs.showSnackBar(mBinding.getRoot(), mActivity.getString(R.string.not_find_location));
                 }
@@ -507,10 +509,8 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
 
     }
 
-    /**
-     * The body is empty, so rows passed here are not stored by this class.
-     */
     public void insertCoordinates(ContentValues contentValues) {
+        mContext.getContentResolver().insert(LatLandDBProvider.CONTENT_URI, contentValues);
     }
 
     /**
@@ -560,12 +560,16 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
 
         // Null telephony and device values are sent as empty strings.
         objPostServiceTELEMETRY_RQ.setUUIDNumber(android_id == null ? "" : android_id);
+        try {
         objPostServiceTELEMETRY_RQ.setIMEINumber(tm.getDeviceId() == null ? "" : tm.getDeviceId());
         objPostServiceTELEMETRY_RQ.setSIMSerialID(tm.getSimSerialNumber() == null ? "" : tm.getSimSerialNumber());
         objPostServiceTELEMETRY_RQ.setSIMState(tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());
         objPostServiceTELEMETRY_RQ.setDeviceVersion(tm.getDeviceSoftwareVersion() == null ? "" : tm.getDeviceSoftwareVersion());
         objPostServiceTELEMETRY_RQ.setNetworkCountryISO(tm.getNetworkCountryIso() == null ? "" : tm.getNetworkCountryIso());
         objPostServiceTELEMETRY_RQ.setSIMCountryISO(tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());
+        } catch (SecurityException e) {
+            Log.d("App Permission", "Requires permission");
+        }
 
         LocationRequestModel objPostServiceLOCATION_RQ = new LocationRequestModel();
         objPostServiceLOCATION_RQ.setLatitude(latitude);

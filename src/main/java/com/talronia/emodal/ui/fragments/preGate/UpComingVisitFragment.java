@@ -44,6 +44,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talronia.emodal.R;
 import com.talronia.emodal.application.EmodalApplication;
+import com.talronia.emodal.db.LatLandDBProvider;
 import com.talronia.emodal.databinding.FragmentUpcomingVisitBinding;
 import com.talronia.emodal.models.pregate.Activate;
 import com.talronia.emodal.models.pregate.Move;
@@ -597,6 +598,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             public void onError(int status, String message) {
                 mDailogs.stopProgress();
                 mDailogs.showWebServiceAlertDialog(message);
+                if (mAdapter != null) mAdapter.setLoaded();
                 hideSwipeToRefreshLayout();
             }
         }).makeCall();
@@ -841,6 +843,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             public void onError(int status, String message) {
                 mDailogs.stopProgress();
                 mDailogs.showWebServiceAlertDialog(message);
+                if (mSearchAdapter != null) mSearchAdapter.setLoaded();
             }
         }).makeCall();
 
@@ -1008,13 +1011,13 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             @Override
             public void OnPositiveClick() {
                 // The open swipe row is closed on either answer. Only "Yes" goes on to activate.
-                mAdapter.closeOpenSwipe();
+                (isInSearchMode ? mSearchAdapter : mAdapter).closeOpenSwipe();
                 performActivate(v);
             }
 
             @Override
             public void OnNegativeClick() {
-                mAdapter.closeOpenSwipe();
+                (isInSearchMode ? mSearchAdapter : mAdapter).closeOpenSwipe();
             }
         });
 
@@ -1061,7 +1064,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         mDailogs.showAlertDialogWithOptions(mContext.getString(R.string.activate), mContext.getString(R.string.v_activate, activatedTerminal, moveList.toString()), mContext.getString(R.string.str_yes), mContext.getString(R.string.str_no), new CustomDailogs.OnMultipleButtonClickListener() {
             @Override
             public void OnPositiveClick() {
-                mAdapter.closeOpenSwipe();
+                (isInSearchMode ? mSearchAdapter : mAdapter).closeOpenSwipe();
                 if (icd.isConnectingToInternet()) {
                     findCurrentLocationAndSendToServer(v, actionDeactivate, actionActivate, location);
                 } else {
@@ -1071,7 +1074,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void OnNegativeClick() {
-                mAdapter.closeOpenSwipe();
+                (isInSearchMode ? mSearchAdapter : mAdapter).closeOpenSwipe();
             }
         });
 
@@ -1553,6 +1556,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
     }
 
     public void insertCoordinates(ContentValues values) {
+        mContext.getContentResolver().insert(LatLandDBProvider.CONTENT_URI, values);
     }
 
     /**
