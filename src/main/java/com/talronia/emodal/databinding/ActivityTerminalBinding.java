@@ -13,12 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talronia.emodal.R;
 
 /**
- * Binding for activity_terminal. No code reads a view of it.
+ * Binding for activity_terminal: the toolbar above the empty-return instructions.
  */
 public abstract class ActivityTerminalBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentEmptyReturnTerminalBinding layoutContent;
+
+  @NonNull
+  public final CustomToolbarBackBinding layoutToolbar;
+
   protected ActivityTerminalBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, FragmentEmptyReturnTerminalBinding layoutContent,
+      CustomToolbarBackBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutContent = layoutContent;
+    setContainedBinding(this.layoutContent);
+    this.layoutToolbar = layoutToolbar;
+    setContainedBinding(this.layoutToolbar);
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.talronia.emodal.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,14 +12,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talronia.emodal.R;
+import com.talronia.emodal.widget.CustomTextView;
 
 /**
- * Binding for fragment_empty_return_terminal. No code reads a view of it.
+ * Binding for fragment_empty_return_terminal: the container and its line above one row per
+ * terminal, or a message when there are no instructions.
  */
 public abstract class FragmentEmptyReturnTerminalBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout fragmentEmptyReturnTerminalLlTerminals;
+
+  @NonNull
+  public final CustomTextView fragmentEmptyReturnTerminalTvEquipment;
+
+  @NonNull
+  public final CustomTextView fragmentEmptyReturnTerminalTvLine;
+
+  @NonNull
+  public final CustomTextView fragmentEmptyReturnTerminalTvMessage;
+
   protected FragmentEmptyReturnTerminalBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, LinearLayout fragmentEmptyReturnTerminalLlTerminals,
+      CustomTextView fragmentEmptyReturnTerminalTvEquipment, CustomTextView fragmentEmptyReturnTerminalTvLine,
+      CustomTextView fragmentEmptyReturnTerminalTvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentEmptyReturnTerminalLlTerminals = fragmentEmptyReturnTerminalLlTerminals;
+    this.fragmentEmptyReturnTerminalTvEquipment = fragmentEmptyReturnTerminalTvEquipment;
+    this.fragmentEmptyReturnTerminalTvLine = fragmentEmptyReturnTerminalTvLine;
+    this.fragmentEmptyReturnTerminalTvMessage = fragmentEmptyReturnTerminalTvMessage;
   }
 
   @NonNull

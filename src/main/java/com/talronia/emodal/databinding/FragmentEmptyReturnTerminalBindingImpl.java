@@ -13,17 +13,25 @@ public class FragmentEmptyReturnTerminalBindingImpl extends FragmentEmptyReturnT
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.talronia.emodal.R.id.fragment_empty_return_terminal_tvEquipment, 1);
+        sViewsWithIds.put(com.talronia.emodal.R.id.fragment_empty_return_terminal_tvLine, 2);
+        sViewsWithIds.put(com.talronia.emodal.R.id.fragment_empty_return_terminal_tvMessage, 3);
+        sViewsWithIds.put(com.talronia.emodal.R.id.fragment_empty_return_terminal_llTerminals, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentEmptyReturnTerminalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentEmptyReturnTerminalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.talronia.emodal.widget.CustomTextView) bindings[1]
+            , (com.talronia.emodal.widget.CustomTextView) bindings[2]
+            , (com.talronia.emodal.widget.CustomTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

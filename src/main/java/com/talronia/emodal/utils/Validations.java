@@ -15,4 +15,11 @@ public class Validations {
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }
+
+    /**
+     * A time in milliseconds written with the given pattern in the device zone and language.
+     */
+    public static String getDateForContainerDetails(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
 }

@@ -471,7 +471,7 @@ public class DetailFragment extends BaseFragmentImport {
      * obtiene el detalle del container
      */
     public void getContainerDetails(Container container) {
-        MainActivity mainActivity = (MainActivity) getActivity();
+        DetailActivity mainActivity = (DetailActivity) getActivity();
         mainActivity.showProgress();
         EMApiAvailability.getInstance().getDetails(mContext, container, new DefaultHttpResponseListener() {
             @Override
