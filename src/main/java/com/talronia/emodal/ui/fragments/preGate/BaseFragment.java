@@ -86,8 +86,8 @@ public class BaseFragment extends Fragment {
                     } else {
                         errorMessages.append(getString(R.string.nextline, JSONValidator.getString(obj, "messageDetail")));
                     }
-                    mDailogs.showWebServiceAlertDialog(errorMessages.toString());
                 }
+                if (arrMsgs.length() > 0) mDailogs.showWebServiceAlertDialog(errorMessages.toString());
 
 
             } else {
