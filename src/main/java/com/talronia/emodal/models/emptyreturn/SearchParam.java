@@ -17,4 +17,10 @@ public class SearchParam {
     public String getApi_key() {
         return api_key;
     }
+
+    /** The text a chip stands for in the field (TokenAutoComplete takes it from toString). */
+    @Override
+    public String toString() {
+        return api_key;
+    }
 }

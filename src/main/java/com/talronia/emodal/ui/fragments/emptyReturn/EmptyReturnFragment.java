@@ -98,12 +98,12 @@ public class EmptyReturnFragment extends BaseFragment {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        // The toolbar arrow pops through the host activity, and it does so even when opened from a
-        // notification. The cast needs mContext to be a MainActivityPregate.
+        // The toolbar arrow goes back as the back key does, so from a notification it leads to the
+        // landing page. The cast needs mContext to be a MainActivityPregate.
         mBinding.layoutToolbar.customtoolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivityPregate) mContext).popFragment();
+                ((MainActivityPregate) mContext).onBackPressed();
             }
         });
 
@@ -310,17 +310,20 @@ public class EmptyReturnFragment extends BaseFragment {
         ArrayList<EmptyReturnResult> listData = null;
 
         // A missing Data object passes null to handleErrorMessage. Data without a lines array
-        // passes the whole response. An empty lines array only shows the "none published"
-        // snackbar.
+        // passes Data, which holds the Messages. An empty lines array only shows the "none
+        // published" snackbar.
         if (response.optJSONObject("Data") != null) {
             if (response.optJSONObject("Data").optJSONArray("lines") != null) {
                 if (response.optJSONObject("Data").optJSONArray("lines").length() > 0) {
                     listData = gson.fromJson(response.optJSONObject("Data").optJSONArray("lines").toString(), arrType);
+                    Bundle lines = new Bundle();
+                    lines.putSerializable(LINES_RESPONSE, listData);
+                    populateValuesFromBundle(lines);
                 } else {
                     mDailogs.showSnackBar(mBinding.getRoot(), getString(R.string.str_no_empty_return_published));
                 }
             } else {
-                handleErrorMessage(response);
+                handleErrorMessage(response.optJSONObject("Data"));
             }
         } else {
             handleErrorMessage(null);

@@ -330,14 +330,14 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         Type listType = new TypeToken<ArrayList<Ports>>() {
         }.getType();
         // A missing Data object reports a generic error (null). Data without a ports array passes
-        // the full response so its message can be shown. An empty ports array leaves the spinner
+        // Data so its messages can be shown. An empty ports array leaves the spinner
         // empty, and no lines are fetched.
         if (responseJSON == null || responseJSON.optJSONObject("Data") == null) {
             handleErrorMessage(null);
         } else if (responseJSON.optJSONObject("Data").optJSONArray("ports") != null) {
             setUpSpinner((ArrayList) gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("ports").toString(), listType));
         } else {
-            handleErrorMessage(responseJSON);
+            handleErrorMessage(responseJSON.optJSONObject("Data"));
         }
     }
 
@@ -405,7 +405,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         } else if (responseJSON.optJSONObject("Data").optJSONArray("lines") != null) {
             setParams((ArrayList) gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
         } else {
-            handleErrorMessage(responseJSON);
+            handleErrorMessage(responseJSON.optJSONObject("Data"));
         }
     }
 
@@ -462,7 +462,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
                 this.mDailogs.showSnackBar(this.mBinding.coordinator, getString(R.string.str_no_empty_return_published));
             }
         } else {
-            handleErrorMessage(responseJSON);
+            handleErrorMessage(responseJSON.optJSONObject("Data"));
         }
     }
 
