@@ -51,7 +51,7 @@ public class StandInServer {
 
     public StandInServer(int port, File seedFile) throws IOException {
         seed = JSON.readTree(seedFile);
-        for (Api api : new Api[]{new UserApi(), new PregateApi(), new StoreApi(), new TicketApi(), new EmptyReturnApi()}) {
+        for (Api api : new Api[]{new UserApi(), new PregateApi(), new StoreApi(), new TicketApi(), new EmptyReturnApi(), new MovesApi()}) {
             api.register(this, seed);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -114,7 +114,7 @@ public class StandInServer {
         } catch (Exception e) {
             reply = Reply.json(500, JSON.createObjectNode().put("Message", String.valueOf(e)));
         }
-        byte[] body = reply.type != null ? ((String) reply.body).getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(reply.body);
+        byte[] body = reply.body instanceof byte[] ? (byte[]) reply.body : reply.type != null ? ((String) reply.body).getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(reply.body);
         exchange.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -231,6 +231,12 @@ public class StandInServer {
         public static Reply html(String page) {
             Reply reply = new Reply(200, page);
             reply.type = "text/html; charset=utf-8";
+            return reply;
+        }
+
+        public static Reply image(byte[] jpeg) {
+            Reply reply = new Reply(200, jpeg);
+            reply.type = "image/jpeg";
             return reply;
         }
 

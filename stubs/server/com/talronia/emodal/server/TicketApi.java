@@ -68,7 +68,7 @@ class TicketApi implements StandInServer.Api {
             move.set("ErrMessage", type.has("ErrMessage") ? type.get("ErrMessage") : StandInServer.JSON.createArrayNode());
             ArrayNode attachments = move.putArray("Attachments");
             for (JsonNode attachment : type.path("Attachments")) {
-                attachments.addObject().put("URL", attachment.path("Url").asText()).put("Caption", attachment.path("Caption").asText());
+                attachments.addObject().put("URL", MovesApi.url(server, attachment)).put("Caption", attachment.path("Caption").asText());
             }
         }
         return PregateApi.data(data);
