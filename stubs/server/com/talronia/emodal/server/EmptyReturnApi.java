@@ -13,6 +13,7 @@ import com.talronia.emodal.server.StandInServer.Request;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -31,6 +32,7 @@ class EmptyReturnApi implements StandInServer.Api {
         server.route("POST", "EmptyReturnInst/GetPorts", this::ports);
         server.route("POST", "EmptyReturnInst/GetLinesByPort", this::lines);
         server.route("POST", "EmptyReturnInst/GetEmptyReturnInstForMobile", this::instructions);
+        server.route("POST", "EmptyReturnInst/GetEmptyReturnInstForImports", this::importInstructions);
     }
 
     private static Reply denied() {
@@ -133,6 +135,34 @@ class EmptyReturnApi implements StandInServer.Api {
                 lines.addObject().put("ShippingLine_Cd", code).set("Terminal", terminal);
             }
         }
+        return PregateApi.data(data);
+    }
+
+    /**
+     * Body {Terminal_Cd, Container_Nbr}: today's terminals for an availability container's line and
+     * size type (ContainerSize + ContainerType) at its terminal's port.
+     */
+    private Reply importInstructions(Request request) throws Exception {
+        if (server.account(request) == null) {
+            return denied();
+        }
+        String number = PregateApi.field(request.json(), "Container_Nbr").asText();
+        JsonNode container = AvailabilityApi.container(server.seed, number);
+        JsonNode terminal = container != null ? AvailabilityApi.terminal(server.seed, container.path("TerminalCode").asText()) : null;
+        if (terminal == null) {
+            return refused("ERI004", "Container " + number + " is not known.");
+        }
+        String line = container.path("SSLine").asText();
+        String sizeType = container.path("ContainerSize").asText() + container.path("ContainerType").asText();
+        ObjectNode results = StandInServer.JSON.createObjectNode().put("ShippingLine_Cd", line).put("SzTypDisplay_Cd", sizeType);
+        ArrayNode terminals = results.putArray("Terminals");
+        for (JsonNode row : rows(terminal.get("Port_Cd").asText(), line, new SimpleDateFormat("MM/dd/yyyy").format(new Date()))) {
+            if (row.get("SzTypDisplay_Cd").asText().equals(sizeType)) {
+                terminals.addObject().put("Terminal_Cd", row.get("Terminal_Cd").asText()).set("Shift", shifts(row));
+            }
+        }
+        ObjectNode data = StandInServer.JSON.createObjectNode();
+        data.set("ImportERIResults", results);
         return PregateApi.data(data);
     }
 

@@ -51,7 +51,7 @@ public class StandInServer {
 
     public StandInServer(int port, File seedFile) throws IOException {
         seed = JSON.readTree(seedFile);
-        for (Api api : new Api[]{new UserApi(), new PregateApi(), new StoreApi(), new TicketApi(), new EmptyReturnApi(), new MovesApi()}) {
+        for (Api api : new Api[]{new UserApi(), new PregateApi(), new StoreApi(), new TicketApi(), new EmptyReturnApi(), new MovesApi(), new AvailabilityApi()}) {
             api.register(this, seed);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
