@@ -137,6 +137,9 @@ public class EmptyReturnTest {
         });
         assertEquals("YTI | 40HC: Open N/A", terminal(list.getChildAt(1)));
         assertEquals("TTI | 45HC: Open", terminal(list.getChildAt(2)));
+
+        activity.onBackPressed();
+        await(() -> activity.findViewById(R.id.fragment_empty_return_search_etLines) == lines && lines.getObjects().size() == 2);
     }
 
     @Test
