@@ -503,7 +503,7 @@ public class DetailFragment extends BaseFragmentImport {
                     if (data != null) {
                         ContainerDetails containerDetails = ContainerDetails.createFromJson(data);
                         if (containerDetails != null) {
-                            fillOtherDetails(containerDetails);
+                            fillContainer(containerDetails);
                         }
                     }
                 }

@@ -381,9 +381,12 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
 
 
                 // Previous results and selections are cleared on every response, even one without
-                // data.
+                // data, and a selection bar still open is closed with them.
                 mAdapterSearch.clearContainers();
                 mSearchSelectedContainers.clear();
+                if (mActionMode != null) {
+                    mActionMode.finish();
+                }
                 if (data != null) {
                     boolean not_availableCont = false;
                     boolean not_found = false;
@@ -601,8 +604,8 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
 
 
                 // The response nests the page under Data.Data, which carries isLast and
-                // Containers; if either level is missing, the list and page counter stay unchanged
-                // and only the refresh state is reset below.
+                // Containers; if either level is missing, the list and page counter stay unchanged,
+                // a load-more row is taken away and the refresh state is reset below.
                 if (data != null) {
                     JSONObject dat = data.optJSONObject("Data");
                     if (dat != null && dat.optJSONObject("Data") != null) {
@@ -639,6 +642,8 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                         Map<String, String> map = new HashMap<String, String>();
                         map.put("container_watchlist_count", String.valueOf(mAdapter.getContainers().size()));
                         Localytics.tagEvent("container_watchlist_count", map);
+                    } else if (startLoadingFrom > 1) {
+                        mAdapter.setLoading(false);
                     }
                 }
                 // Reset on both success and error so that the next call that is not a pull or
