@@ -221,9 +221,6 @@ public class CheckinFragment extends BaseFragment implements View.OnClickListene
                     attachmentMoveBinding.itemCheckinMoveTvMove.setTextColor(ContextCompat.getColor(mContext, R.color.red_error));
                     attachmentMoveBinding.itemCheckingMoveDeviderView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.lightGray));
                 }
-                attachmentMoveBinding.llcontiner.setBackgroundColor(ContextCompat.getColor(mContext, R.color.grey_header));
-                attachmentMoveBinding.itemCheckinMoveIvRight.setVisibility(View.VISIBLE);
-                attachmentMoveBinding.itemCheckingMoveDeviderView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.lightGray));
 
                 // The click handler reads the position from the view tag and fetches the move from
                 // the list at click time. A move replaced by handleUpdatedBundleData is then the

@@ -39,8 +39,8 @@ public class CheckBoxField  extends  BaseField{
     }
 
     @Override
-    public Boolean getValue() {
-        return layoutMoveDetailCheckboxBinding.cbxField.isChecked();
+    public String getValue() {
+        return layoutMoveDetailCheckboxBinding.cbxField.isChecked() ? "Yes" : "No";
     }
 
     @Override
