@@ -25,9 +25,7 @@ public class DetailActivity extends BaseActivity {
         Container container = Parcels.unwrap(getIntent().getParcelableExtra(MainActivity.EXTRA_CONTAINER));
         DetailFragment detailFragment = (DetailFragment) getSupportFragmentManager().findFragmentById(R.id.detail_fragment);
         detailFragment.setCurrentContainer(container);
-        if (savedInstanceState == null) {
-            detailFragment.getContainerDetails(container);
-        }
+        detailFragment.getContainerDetails(container);
     }
 
     public void showProgress() {
