@@ -832,6 +832,8 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             }
 
             JSONObject telemetry_obj = new JSONObject();
+            // From API 29 getDeviceId throws SecurityException; the keys from IMEINumber on are then left out.
+            try {
             TelephonyManager telephonyManager = ((TelephonyManager) EmodalApplication.getInstance().getApplicationContext().getSystemService(EmodalApplication.getInstance().getApplicationContext().TELEPHONY_SERVICE));
             String androidId = Settings.Secure.getString(EmodalApplication.getInstance().getApplicationContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
@@ -844,6 +846,9 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             telemetry_obj.put("DeviceVersion", telephonyManager.getDeviceSoftwareVersion() != null ? telephonyManager.getDeviceSoftwareVersion() : "");
             telemetry_obj.put("NetworkCountryISO", telephonyManager.getNetworkCountryIso() != null ? telephonyManager.getNetworkCountryIso() : "");
             telemetry_obj.put("SIMCountryISO", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
 
             JSONObject Location_obj = new JSONObject();
             // Coordinates are sent as strings made with String.valueOf(double), for example
