@@ -56,9 +56,9 @@ class TicketApi implements StandInServer.Api {
         ArrayNode moves = info.putArray("Moves");
         for (JsonNode type : visit.path("MoveTypes")) {
             ObjectNode move = moves.addObject().put("MoveType", type.path("Type").asText())
-                    .put("SgInd", visit.path("SgInd").asInt())
-                    .put("MoveInd", type.has("MoveInd") ? type.get("MoveInd").asInt() : visit.path("MoveInd").asInt())
-                    .put("SgPregate", visit.path("SgPregate").asText());
+                    .put("SgInd", type.path("SgInd").asInt(visit.path("SgInd").asInt()))
+                    .put("MoveInd", type.path("MoveInd").asInt(visit.path("MoveInd").asInt()))
+                    .put("SgPregate", type.path("SgPregate").asText(visit.path("SgPregate").asText()));
             if (type.has("FieldMap")) {
                 move.set("FieldMap", type.get("FieldMap"));
             } else {
