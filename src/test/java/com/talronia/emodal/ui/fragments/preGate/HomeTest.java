@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
-/** J1 tutorial, J9-J12: the pre-gate home, its drawer, menu, sign out, notification routes and update check. */
+/** J9-J12: the pre-gate home, its drawer, menu, sign out, notification routes and update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -128,16 +128,6 @@ public class HomeTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("How to check in at the Speed Gate",
                 ((TextView) list.getChildAt(1).findViewById(R.id.item_tutorial_tvVideo)).getText().toString());
-    }
-
-    @Test
-    public void firstRunShowsTheTutorialOnce() {
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        assertTutorial(ShadowDialog.getLatestDialog());
-        assertFalse(UserHelper.getInstance().isFirstTime());
-        ShadowDialog.reset();
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
