@@ -73,7 +73,8 @@ public abstract class PregateScreens {
     }
 
     int rows() {
-        return list().getAdapter().getItemCount();
+        // the list has no adapter while the screen reloads (after going back to it, or on a search)
+        return list().getAdapter() == null ? 0 : list().getAdapter().getItemCount();
     }
 
     /** The row at a position, scrolled into view. */

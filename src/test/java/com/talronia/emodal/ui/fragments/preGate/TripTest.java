@@ -36,7 +36,7 @@ public class TripTest extends PregateScreens {
         activate(0);
         await(() -> top() instanceof TicketDetailFragment);
         activity.onBackPressed();
-        await(() -> top() instanceof UpComingVisitFragment);
+        await(() -> top() instanceof UpComingVisitFragment && list() != null && rows() > 0);
     }
 
     @Test
