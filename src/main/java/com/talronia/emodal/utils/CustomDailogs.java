@@ -1,5 +1,6 @@
 package com.talronia.emodal.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.talronia.emodal.R;
-import android.app.Activity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.google.android.material.snackbar.Snackbar;
 
