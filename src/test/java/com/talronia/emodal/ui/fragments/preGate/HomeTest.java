@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -161,12 +162,16 @@ public class HomeTest {
     }
 
     /** The screen is the started activity or the top fragment, which back leaves for the landing page. */
-    private static void assertOpened(MainActivityPregate home, Class<?> screen) {
+    private static void assertOpened(MainActivityPregate home, Class<?> screen) throws Exception {
         Intent started = shadowOf(home).getNextStartedActivity();
         if (started != null) {
             assertEquals(screen.getName(), started.getComponent().getClassName());
         } else {
             assertTrue(screen.isInstance(top(home)));
+            // the screen's loads land before the user leaves it
+            RecyclerView visits = home.findViewById(R.id.fragment_upcoming_rvUpcomingVist);
+            AutoCompleteTextView lines = home.findViewById(R.id.fragment_empty_return_search_etLines);
+            await(() -> (visits == null || visits.getAdapter() != null) && (lines == null || lines.getAdapter() != null));
             home.onBackPressed();
             idle();
             assertTrue(top(home) instanceof LandingPageFragment);
