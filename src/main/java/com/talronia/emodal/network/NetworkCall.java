@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.talronia.emodal.R;
 import com.talronia.emodal.network.listeners.NoInternetListner;
 import com.talronia.emodal.network.listeners.RetrofitResponseListener;
 import com.talronia.emodal.utils.InternetConnectionDetector;
@@ -37,7 +38,6 @@ public class NetworkCall {
     private static final int DELETE = 3;
     private static final int PUT = 4;
     private static final int PROMPT_SNACKBAR = 1;
-    static final String NO_INTERNET = "No internet connection. Please check your connection and try again.";
     static final String CLIENT_ID = "YOUR_CLIENT_ID";
     static final String TERMS_TEXT_QUERY = "?Text=true";
 
@@ -139,9 +139,9 @@ public class NetworkCall {
             if (noInternetListner != null) {
                 noInternetListner.onNoInternet();
             } else if (noInternetPromptType == PROMPT_SNACKBAR && noInternetAnchor != null) {
-                Snackbar.make(noInternetAnchor, NO_INTERNET, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(noInternetAnchor, R.string.str_internet_offline, Snackbar.LENGTH_LONG).show();
             } else {
-                responseListener.onError(0, NO_INTERNET);
+                responseListener.onError(0, context.getString(R.string.str_internet_offline));
             }
             return;
         }

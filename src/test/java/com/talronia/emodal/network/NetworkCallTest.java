@@ -139,7 +139,7 @@ public class NetworkCallTest {
         assertFalse(answer.preExecuted);
         with().setEndPoint("User/TC").setRequestType(2).setResponseListener(answer).makeCall();
         assertEquals(0, (int) answer.code);
-        assertEquals(NetworkCall.NO_INTERNET, answer.text);
+        assertEquals("You are offline. Please check your internet connection.", answer.text);
         assertFalse(answer.preExecuted);
     }
 }

@@ -282,7 +282,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                 Log.e(TAG, "Click onQueryTextSubmit");
                 // The query is wrapped in double quotes before it is sent; typing ABC sends "ABC"
                 // including the quotes.
-                search("\"" + newText + "\"");
+                search("\"" + newText.trim() + "\"");
 
                 // Returning false lets the SearchView carry out its default submit handling.
                 return false;
