@@ -14,7 +14,6 @@ public abstract class ViewDataBinding {
 
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -34,12 +33,8 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
+    /** Nothing observes LiveData here, so the owner is not kept. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** Nothing is bound by expression, so pending bindings run at once instead of on the next frame. */
@@ -47,15 +42,7 @@ public abstract class ViewDataBinding {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
         } else {
-            executePendingBindings();
-        }
-    }
-
-    public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else if (hasPendingBindings()) {
-            executeBindings();
+            executeBindingsOn(this);
         }
     }
 

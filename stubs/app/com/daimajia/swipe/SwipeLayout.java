@@ -19,7 +19,7 @@ import java.util.Map;
 public class SwipeLayout extends FrameLayout {
     public enum DragEdge {Left, Right}
 
-    public enum ShowMode {LayDown, PullOut}
+    public enum ShowMode {PullOut}
 
     public interface SwipeListener {
         void onStartOpen(SwipeLayout layout);
@@ -39,7 +39,6 @@ public class SwipeLayout extends FrameLayout {
     private final Map<DragEdge, Boolean> edgeEnabled = new EnumMap<>(DragEdge.class);
     private final List<SwipeListener> listeners = new ArrayList<>();
     private final int touchSlop;
-    private ShowMode showMode = ShowMode.PullOut;
     private boolean clickToClose;
     private DragEdge currentEdge;
     private float downX;
@@ -60,9 +59,8 @@ public class SwipeLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** PullOut, the one mode: the view behind the row slides in with it. */
     public void setShowMode(ShowMode mode) {
-        showMode = mode;
-        applyOffset();
     }
 
     public void setLeftSwipeEnabled(boolean enabled) {
@@ -162,7 +160,7 @@ public class SwipeLayout extends FrameLayout {
                 int hidden = edge == DragEdge.Right ? view.getWidth() : -view.getWidth();
                 boolean current = edge == currentEdge && offset != 0;
                 view.setVisibility(current ? VISIBLE : INVISIBLE);
-                view.setTranslationX(showMode == ShowMode.PullOut && current ? hidden + offset : 0);
+                view.setTranslationX(current ? hidden + offset : 0);
             }
         }
     }

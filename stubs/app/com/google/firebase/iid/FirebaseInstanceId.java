@@ -24,12 +24,15 @@ public class FirebaseInstanceId {
         return new FirebaseInstanceId(FirebaseApp.getInstance().getApplicationContext());
     }
 
-    public synchronized String getToken() {
-        String token = prefs.getString(KEY_TOKEN, null);
-        if (token == null) {
-            token = UUID.randomUUID().toString();
-            prefs.edit().putString(KEY_TOKEN, token).apply();
+    /** getInstance makes a new instance each time, so the class guards the first token. */
+    public String getToken() {
+        synchronized (FirebaseInstanceId.class) {
+            String token = prefs.getString(KEY_TOKEN, null);
+            if (token == null) {
+                token = UUID.randomUUID().toString();
+                prefs.edit().putString(KEY_TOKEN, token).apply();
+            }
+            return token;
         }
-        return token;
     }
 }

@@ -14,6 +14,8 @@ import android.os.Looper;
  */
 public class GPSTracker implements LocationListener {
 
+    private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+
     private final LocationManager locationManager;
     private Location location;
     private boolean requested;
@@ -36,7 +38,7 @@ public class GPSTracker implements LocationListener {
     @SuppressLint("MissingPermission")
     public Location getCurrentLocation() {
         try {
-            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            for (String provider : PROVIDERS) {
                 if (locationManager.isProviderEnabled(provider)) {
                     Location last = locationManager.getLastKnownLocation(provider);
                     if (last != null && (location == null || last.getTime() > location.getTime())) {
@@ -46,7 +48,7 @@ public class GPSTracker implements LocationListener {
             }
             if (location == null && !requested) {
                 requested = true;
-                for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                for (String provider : PROVIDERS) {
                     if (locationManager.isProviderEnabled(provider)) {
                         locationManager.requestSingleUpdate(provider, this, Looper.getMainLooper());
                     }

@@ -31,8 +31,9 @@ public class LocationServices {
 
         public Location getLastLocation(GoogleApiClient client) {
             Location best = null;
-            for (String provider : manager(client).getProviders(true)) {
-                Location last = manager(client).getLastKnownLocation(provider);
+            LocationManager manager = manager(client);
+            for (String provider : manager.getProviders(true)) {
+                Location last = manager.getLastKnownLocation(provider);
                 if (last != null && (best == null || last.getTime() > best.getTime())) {
                     best = last;
                 }

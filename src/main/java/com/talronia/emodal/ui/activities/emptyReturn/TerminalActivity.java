@@ -121,14 +121,13 @@ public class TerminalActivity extends BaseActivity {
         }
         content.fragmentEmptyReturnTerminalLlTerminals.removeAllViews();
         for (EmptyReturnInstructionResult.Terminal terminal : eri.getTerminals()) {
-            terminal.setMaxValue(maxValue);
             ItemTerminalLayoutBinding row = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_terminal_layout, content.fragmentEmptyReturnTerminalLlTerminals, true);
             row.itemTerminalLayoutTvTerminal.setText(terminal.getTerminalCd());
             View[] columns = {row.itemTerminalLayoutLlFirstLayout, row.itemTerminalLayoutLlSecondLayout, row.itemTerminalLayoutLlThirdLayout};
             TextView[] shifts = {row.itemTerminalLayoutTvFirstShift, row.itemTerminalLayoutTvSecondShift, row.itemTerminalLayoutTvThirdShift};
             TextView[] statuses = {row.itemTerminalLayoutTvFirstEriCd, row.itemTerminalLayoutTvSecondEriCd, row.itemTerminalLayoutTvThirdEriCd};
             for (int index = 0; index < columns.length; index++) {
-                columns[index].setVisibility(index < terminal.getMaxValue() ? View.VISIBLE : View.GONE);
+                columns[index].setVisibility(index < maxValue ? View.VISIBLE : View.GONE);
                 shifts[index].setText(CommonHelper.ordinal_suffix_of(index + 1));
                 String status = index < terminal.getUnique_shift().size() ? terminal.getUnique_shift().get(index).getERIStatusCd() : "";
                 int color = CommonHelper.isOpenSetColor(this, status);
