@@ -12,9 +12,11 @@ import com.talronia.emodal.server.StandInServer.Reply;
 import com.talronia.emodal.server.StandInServer.Request;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 class AvailabilityApi implements StandInServer.Api {
@@ -28,7 +30,7 @@ class AvailabilityApi implements StandInServer.Api {
 
     private StandInServer server;
     private JsonNode seed;
-    /** username -> [{ContainerNumber, TerminalCode, AddedDtTm}], newest first. */
+    /** username -> [{ContainerNumber, AddedDtTm}], newest first. */
     private ObjectNode watchlists;
 
     @Override
@@ -40,25 +42,26 @@ class AvailabilityApi implements StandInServer.Api {
         for (Iterator<String> it = this.seed.get("watchlists").fieldNames(); it.hasNext(); ) {
             String user = it.next();
             for (JsonNode number : this.seed.get("watchlists").get(user)) {
-                watch(user, number.asText(), null, false);
+                watch(user, number.asText(), false);
             }
         }
         for (JsonNode series : this.seed.get("series")) {
             for (int i = 0; i < series.get("Count").asInt(); i++) {
                 String number = String.format("%s%06d", series.get("Prefix").asText(), series.get("From").asInt() + i);
+                String containerNumber = number + checkDigit(number);
                 ObjectNode container = series.deepCopy();
                 container.remove(Arrays.asList("Prefix", "From", "Count", "WatchedBy"));
-                containers.add(container.put("ContainerNumber", number + checkDigit(number)));
+                containers.add(container.put("ContainerNumber", containerNumber));
                 for (JsonNode user : series.path("WatchedBy")) {
-                    watch(user.asText(), number + checkDigit(number), null, false);
+                    watch(user.asText(), containerNumber, false);
                 }
             }
         }
-        server.route("POST", "Availability/Search", this::search);
-        server.route("POST", "Availability/GetContainerWatchlist", this::watchlist);
-        server.route("PUT", "Availability", this::add);
-        server.route("DELETE", "Availability/{terminal}/{number}", this::remove);
-        server.route("GET", "Availability/{terminal}/{number}", this::details);
+        server.signedIn("POST", "Availability/Search", withUser(this::search));
+        server.signedIn("POST", "Availability/GetContainerWatchlist", withUser(this::watchlist));
+        server.signedIn("PUT", "Availability", withUser(this::add));
+        server.signedIn("DELETE", "Availability/{terminal}/{number}", withUser(this::remove));
+        server.signedIn("GET", "Availability/{terminal}/{number}", withUser(this::details));
     }
 
     /** ISO 6346: letters count 10.. skipping multiples of 11, each place weighs 2^i; the sum mod 11 mod 10. */
@@ -120,14 +123,12 @@ class AvailabilityApi implements StandInServer.Api {
         return -1;
     }
 
-    /** Puts a number on the user's list (first when newest), with the container's own terminal if known. */
-    private void watch(String user, String number, String terminal, boolean newest) {
+    /** Puts a number on the user's list (first when newest). */
+    private void watch(String user, String number, boolean newest) {
         if (indexOf(user, number) >= 0) {
             return;
         }
-        JsonNode known = container(server.seed, number);
-        ObjectNode entry = StandInServer.JSON.createObjectNode().put("ContainerNumber", number)
-                .put("TerminalCode", known != null ? known.path("TerminalCode").asText(null) : terminal).put("AddedDtTm", now());
+        ObjectNode entry = StandInServer.JSON.createObjectNode().put("ContainerNumber", number).put("AddedDtTm", now());
         if (newest) {
             list(user).insert(0, entry);
         } else {
@@ -174,16 +175,20 @@ class AvailabilityApi implements StandInServer.Api {
         return false;
     }
 
-    /** The signed-in user's name, or a refusal: 401 without a token, 20016 while the terms are not accepted. */
-    private Object user(Request request) {
-        ObjectNode account = server.account(request);
-        if (account == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
-        if (!account.path("termsAccepted").asBoolean()) {
-            return Reply.error(200, ERROR_NEW_TS, "The terms of service have changed; please accept them.");
-        }
-        return account.get("username").asText();
+    /** A handler of a signed-in user who has accepted the terms. */
+    private interface UserHandler {
+        Reply handle(Request request, String user) throws Exception;
+    }
+
+    /** The handler given the signed-in user's name; 20016 instead while the terms are not accepted. */
+    private StandInServer.Handler withUser(UserHandler handler) {
+        return request -> {
+            ObjectNode account = server.account(request);
+            if (!account.path("termsAccepted").asBoolean()) {
+                return Reply.error(200, ERROR_NEW_TS, "The terms of service have changed; please accept them.");
+            }
+            return handler.handle(request, account.get("username").asText());
+        };
     }
 
     private static ObjectNode body(JsonNode data) {
@@ -193,98 +198,83 @@ class AvailabilityApi implements StandInServer.Api {
         return body;
     }
 
+    /** Adds error 20000 for a number that is not a valid container number to the body's Errors. */
+    private static void invalid(ObjectNode body, String number) {
+        body.withArray("Errors").addObject().put("ErrorCode", ERROR_INVALID_CODE)
+                .put("ErrorMessage", number + " is not a valid container number.");
+    }
+
     /** Body: the numbers as one JSON string, separated by spaces, commas or semicolons. */
-    private Reply search(Request request) throws Exception {
-        Object user = user(request);
-        if (user instanceof Reply) {
-            return (Reply) user;
-        }
+    private Reply search(Request request, String user) throws Exception {
         ObjectNode body = body(StandInServer.JSON.createArrayNode());
         for (String number : request.text().trim().toUpperCase(Locale.US).split("[\\s,;]+")) {
             if (number.isEmpty()) {
                 continue;
             }
             if (valid(number)) {
-                body.withArray("Data").add(summary((String) user, number));
+                body.withArray("Data").add(summary(user, number));
             } else {
-                body.withArray("Errors").addObject().put("ErrorCode", ERROR_INVALID_CODE)
-                        .put("ErrorMessage", number + " is not a valid container number.");
+                invalid(body, number);
             }
         }
         return Reply.ok(body);
     }
 
     /** Body {page, pageSize} (1-based, as strings): {Data: {Data: {isLast, Containers}}}. */
-    private Reply watchlist(Request request) throws Exception {
-        Object user = user(request);
-        if (user instanceof Reply) {
-            return (Reply) user;
-        }
+    private Reply watchlist(Request request, String user) throws Exception {
         JsonNode paging = request.json();
         int page = paging.path("page").asInt();
         int size = paging.path("pageSize").asInt();
         if (page < 1 || size < 1) {
             return Reply.error(400, 400, "page and pageSize must be positive numbers.");
         }
-        ArrayNode list = list((String) user);
+        ArrayNode list = list(user);
         ObjectNode data = StandInServer.JSON.createObjectNode();
         ObjectNode inner = data.putObject("Data").put("isLast", (long) page * size >= list.size());
         ArrayNode containers = inner.putArray("Containers");
         for (int i = (page - 1) * size; i < Math.min(list.size(), (long) page * size); i++) {
-            containers.add(summary((String) user, list.get(i).get("ContainerNumber").asText()));
+            containers.add(summary(user, list.get(i).get("ContainerNumber").asText()));
         }
         return Reply.ok(body(data));
     }
 
     /** Body [{terminalcode, containerNumber}]: true when every number is valid and now on the list. */
-    private Reply add(Request request) throws Exception {
-        Object user = user(request);
-        if (user instanceof Reply) {
-            return (Reply) user;
-        }
+    private Reply add(Request request, String user) throws Exception {
         ObjectNode body = body(null);
         JsonNode items = request.json();
+        List<String> numbers = new ArrayList<>();
         for (JsonNode item : items) {
             String number = item.path("containerNumber").asText().trim().toUpperCase(Locale.US);
             if (!valid(number)) {
-                body.withArray("Errors").addObject().put("ErrorCode", ERROR_INVALID_CODE)
-                        .put("ErrorMessage", number + " is not a valid container number.");
+                invalid(body, number);
             }
+            numbers.add(number);
         }
         if (body.get("Errors").size() == 0) {
-            for (JsonNode item : items) {
-                watch((String) user, item.path("containerNumber").asText().trim().toUpperCase(Locale.US),
-                        item.path("terminalcode").asText(null), true);
+            for (String number : numbers) {
+                watch(user, number, true);
             }
         }
         return Reply.ok(body.put("Data", items.size() > 0 && body.get("Errors").size() == 0));
     }
 
-    private Reply remove(Request request) {
-        Object user = user(request);
-        if (user instanceof Reply) {
-            return (Reply) user;
-        }
-        int index = indexOf((String) user, request.vars.get("number").toUpperCase(Locale.US));
+    private Reply remove(Request request, String user) {
+        int index = indexOf(user, request.vars.get("number").toUpperCase(Locale.US));
         if (index >= 0) {
-            list((String) user).remove(index);
+            list(user).remove(index);
         }
         return Reply.ok(body(StandInServer.JSON.getNodeFactory().booleanNode(index >= 0)));
     }
 
     /** The container at that terminal with its fees (and their total), holds and terminal. */
-    private Reply details(Request request) {
-        Object user = user(request);
-        if (user instanceof Reply) {
-            return (Reply) user;
-        }
+    private Reply details(Request request, String user) {
         String number = request.vars.get("number");
         JsonNode known = container(server.seed, number);
         if (known == null || !known.path("TerminalCode").asText().equalsIgnoreCase(request.vars.get("terminal"))) {
             return Reply.error(200, ERROR_NOT_FOUND, "Container " + number + " was not found at " + request.vars.get("terminal") + ".");
         }
         ObjectNode details = known.deepCopy();
-        details.setAll(summary((String) user, known.get("ContainerNumber").asText()));
+        details.setAll(summary(user, known.get("ContainerNumber").asText()));
         details.put("FeeTotal", String.format(Locale.US, "%.2f", feeTotal(known)));
         details.set("Terminal", terminal(server.seed, known.path("TerminalCode").asText()));
         return Reply.ok(body(details));

@@ -22,6 +22,9 @@ import java.util.Set;
 
 class EmptyReturnApi implements StandInServer.Api {
 
+    /** How the app sends and the seed writes a date. */
+    private static final String DATE_FORMAT = "MM/dd/yyyy";
+
     private StandInServer server;
     private JsonNode seed;
 
@@ -29,18 +32,14 @@ class EmptyReturnApi implements StandInServer.Api {
     public void register(StandInServer server, JsonNode seed) {
         this.server = server;
         this.seed = seed.get("emptyreturn");
-        server.route("POST", "EmptyReturnInst/GetPorts", this::ports);
-        server.route("POST", "EmptyReturnInst/GetLinesByPort", this::lines);
-        server.route("POST", "EmptyReturnInst/GetEmptyReturnInstForMobile", this::instructions);
-        server.route("POST", "EmptyReturnInst/GetEmptyReturnInstForImports", this::importInstructions);
-    }
-
-    private static Reply denied() {
-        return Reply.error(401, 401, "Authorization has been denied for this request.");
+        server.signedIn("POST", "EmptyReturnInst/GetPorts", this::ports);
+        server.signedIn("POST", "EmptyReturnInst/GetLinesByPort", this::lines);
+        server.signedIn("POST", "EmptyReturnInst/GetEmptyReturnInstForMobile", this::instructions);
+        server.signedIn("POST", "EmptyReturnInst/GetEmptyReturnInstForImports", this::importInstructions);
     }
 
     private static Reply refused(String id, String text) {
-        return PregateApi.data(PregateApi.message(StandInServer.JSON.createObjectNode(), id, text));
+        return Reply.data(PregateApi.message(StandInServer.JSON.createObjectNode(), id, text));
     }
 
     private boolean served(String port) {
@@ -53,20 +52,14 @@ class EmptyReturnApi implements StandInServer.Api {
     }
 
     private Reply ports(Request request) {
-        if (server.account(request) == null) {
-            return denied();
-        }
         ObjectNode data = StandInServer.JSON.createObjectNode();
         data.putArray("ports").addAll((ArrayNode) seed.get("ports"));
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 
     /** The lines that have instructions at the port, with their names. */
     private Reply lines(Request request) throws Exception {
-        if (server.account(request) == null) {
-            return denied();
-        }
-        String port = PregateApi.field(request.json(), "Port_Cd").asText();
+        String port = StandInServer.field(request.json(), "Port_Cd").asText();
         if (!served(port)) {
             return refused("ERI001", "Port " + port + " is not served.");
         }
@@ -83,19 +76,16 @@ class EmptyReturnApi implements StandInServer.Api {
                 lines.add(line);
             }
         }
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 
     /** Body {Port_Cd, ShippingLine_Cd: [..], Date: MM/dd/yyyy}: the lines' terminals, in request order. */
     private Reply instructions(Request request) throws Exception {
-        if (server.account(request) == null) {
-            return denied();
-        }
         JsonNode body = request.json();
-        String port = PregateApi.field(body, "Port_Cd").asText();
-        String date = PregateApi.field(body, "Date").asText();
+        String port = StandInServer.field(body, "Port_Cd").asText();
+        String date = StandInServer.field(body, "Date").asText();
         List<String> codes = new ArrayList<>();
-        for (JsonNode code : PregateApi.field(body, "ShippingLine_Cd")) {
+        for (JsonNode code : StandInServer.field(body, "ShippingLine_Cd")) {
             codes.add(code.asText());
         }
         if (!served(port)) {
@@ -104,7 +94,7 @@ class EmptyReturnApi implements StandInServer.Api {
         if (codes.isEmpty()) {
             return refused("ERI002", "Choose at least one shipping line.");
         }
-        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
+        SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT);
         format.setLenient(false);
         try {
             format.parse(date);
@@ -135,7 +125,7 @@ class EmptyReturnApi implements StandInServer.Api {
                 lines.addObject().put("ShippingLine_Cd", code).set("Terminal", terminal);
             }
         }
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 
     /**
@@ -143,10 +133,7 @@ class EmptyReturnApi implements StandInServer.Api {
      * size type (ContainerSize + ContainerType) at its terminal's port.
      */
     private Reply importInstructions(Request request) throws Exception {
-        if (server.account(request) == null) {
-            return denied();
-        }
-        String number = PregateApi.field(request.json(), "Container_Nbr").asText();
+        String number = StandInServer.field(request.json(), "Container_Nbr").asText();
         JsonNode container = AvailabilityApi.container(server.seed, number);
         JsonNode terminal = container != null ? AvailabilityApi.terminal(server.seed, container.path("TerminalCode").asText()) : null;
         if (terminal == null) {
@@ -156,14 +143,14 @@ class EmptyReturnApi implements StandInServer.Api {
         String sizeType = container.path("ContainerSize").asText() + container.path("ContainerType").asText();
         ObjectNode results = StandInServer.JSON.createObjectNode().put("ShippingLine_Cd", line).put("SzTypDisplay_Cd", sizeType);
         ArrayNode terminals = results.putArray("Terminals");
-        for (JsonNode row : rows(terminal.get("Port_Cd").asText(), line, new SimpleDateFormat("MM/dd/yyyy").format(new Date()))) {
+        for (JsonNode row : rows(terminal.get("Port_Cd").asText(), line, new SimpleDateFormat(DATE_FORMAT).format(new Date()))) {
             if (row.get("SzTypDisplay_Cd").asText().equals(sizeType)) {
                 terminals.addObject().put("Terminal_Cd", row.get("Terminal_Cd").asText()).set("Shift", shifts(row));
             }
         }
         ObjectNode data = StandInServer.JSON.createObjectNode();
         data.set("ImportERIResults", results);
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 
     /** The instructions in force for a line at a port on a date (MM/dd/yyyy), in seed order. */

@@ -36,20 +36,16 @@ class MovesApi implements StandInServer.Api {
     @Override
     public void register(StandInServer server, JsonNode seed) {
         this.server = server;
-        server.route("POST", "Pregate/GetVisitMoveDetails", this::moveDetails);
-        server.route("POST", "Pregate/UpdateSpeedGate", this::updateSpeedGate);
-        server.route("POST", "Pregate/GetAttachment", this::attachments);
-        server.route("POST", "Pregate/UploadAttachments", this::upload);
+        server.signedIn("POST", "Pregate/GetVisitMoveDetails", this::moveDetails);
+        server.signedIn("POST", "Pregate/UpdateSpeedGate", this::updateSpeedGate);
+        server.signedIn("POST", "Pregate/GetAttachment", this::attachments);
+        server.signedIn("POST", "Pregate/UploadAttachments", this::upload);
         server.route("GET", "Pregate/Attachment/{name}", this::image);
     }
 
     /** The address the app loads an attachment's image from. */
     static String url(StandInServer server, JsonNode attachment) {
         return server.url() + "Pregate/Attachment/" + attachment.path("UploadedAttachmentName").asText();
-    }
-
-    private ArrayNode visits() {
-        return (ArrayNode) server.seed.get("pregate").get("visits");
     }
 
     /** The move (entry of a visit's MoveTypes) with this gate appointment id, or null. */
@@ -64,20 +60,13 @@ class MovesApi implements StandInServer.Api {
         return null;
     }
 
-    private static Reply denied() {
-        return Reply.error(401, 401, "Authorization has been denied for this request.");
-    }
-
     private static Reply failed(ObjectNode data, String text) {
         data.putArray("PreGateData");
-        return PregateApi.data(PregateApi.message(data, "300", text));
+        return Reply.data(PregateApi.message(data, "300", text));
     }
 
     private Reply moveDetails(Request request) throws Exception {
-        if (server.account(request) == null) {
-            return denied();
-        }
-        String visitId = PregateApi.field(request.json(), "VisitId").asText();
+        String visitId = StandInServer.field(request.json(), "VisitId").asText();
         ObjectNode visit = PregateApi.visit(server.seed, visitId);
         ObjectNode data = StandInServer.JSON.createObjectNode();
         if (visit == null) {
@@ -88,15 +77,13 @@ class MovesApi implements StandInServer.Api {
                 .put("TruckDriver", visit.path("TruckDriver").asText()).put("TruckPlate", visit.path("TruckPlate").asText());
         ArrayNode moves = details.putArray("Moves");
         for (JsonNode type : visit.path("MoveTypes")) {
-            int sgInd = type.path("SgInd").asInt(visit.path("SgInd").asInt());
-            moves.addObject().put("MoveType", type.path("Type").asText()).put("ApptGateId", type.path("GateApptId").asText())
-                    .put("SgInd", sgInd).put("MoveInd", type.path("MoveInd").asInt(visit.path("MoveInd").asInt()))
-                    .put("SgPregate", type.path("SgPregate").asText(visit.path("SgPregate").asText()))
-                    .put("ConRefNum", type.path("ConRefNum").asText())
-                    .put("SpeedGateStatus", sgInd > 1 ? "Pending" : "Complete")
+            ObjectNode move = PregateApi.indicators(moves.addObject().put("MoveType", type.path("Type").asText())
+                    .put("ApptGateId", type.path("GateApptId").asText()), visit, type);
+            move.put("ConRefNum", type.path("ConRefNum").asText())
+                    .put("SpeedGateStatus", move.get("SgInd").asInt() > 1 ? "Pending" : "Complete")
                     .set("FieldMap", type.has("FieldMap") ? type.get("FieldMap") : StandInServer.JSON.createArrayNode());
         }
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 
     /** What is wrong with a sent field value, or null. */
@@ -152,17 +139,14 @@ class MovesApi implements StandInServer.Api {
 
     /** Checks every sent value; only a complete check-in is stored (values, moves and visit checked in). */
     private Reply updateSpeedGate(Request request) throws Exception {
-        if (server.account(request) == null) {
-            return denied();
-        }
         JsonNode body = request.json();
-        ObjectNode visit = PregateApi.visit(server.seed, PregateApi.field(body, "VisitId").asText());
+        ObjectNode visit = PregateApi.visit(server.seed, StandInServer.field(body, "VisitId").asText());
         ObjectNode data = StandInServer.JSON.createObjectNode();
         if (visit == null) {
             return failed(data, "Unknown visit");
         }
         ArrayNode moveErrors = StandInServer.JSON.createArrayNode();
-        for (JsonNode sent : PregateApi.field(body, "Moves")) {
+        for (JsonNode sent : StandInServer.field(body, "Moves")) {
             ArrayNode errors = StandInServer.JSON.createArrayNode();
             for (JsonNode field : sent.path("FieldMap")) {
                 String problem = problem(field);
@@ -177,33 +161,31 @@ class MovesApi implements StandInServer.Api {
             }
         }
         if (moveErrors.size() == 0) {
-            for (JsonNode sent : PregateApi.field(body, "Moves")) {
-                ObjectNode move = move(visits(), sent.path("ApptGateId").asText());
-                for (JsonNode field : move == null ? StandInServer.JSON.createArrayNode() : move.path("FieldMap")) {
+            for (JsonNode sent : StandInServer.field(body, "Moves")) {
+                ObjectNode move = move(PregateApi.visits(server.seed), sent.path("ApptGateId").asText());
+                if (move == null) {
+                    continue;
+                }
+                for (JsonNode field : move.path("FieldMap")) {
                     for (JsonNode sentField : sent.path("FieldMap")) {
                         if (sentField.path("FieldNm").asText().equals(field.path("FieldNm").asText())) {
                             ((ObjectNode) field).set("Value", sentField.path("Value"));
                         }
                     }
                 }
-                if (move != null) {
-                    move.put("SgInd", 1);
-                }
+                move.put("SgInd", 1);
             }
             visit.put("SgInd", 1).put("VisitStatus", "Activate").put("AggregateStatus", "Activate")
-                    .put("TruckDriver", PregateApi.field(body, "TruckDriver").asText())
-                    .put("TruckPlate", PregateApi.field(body, "TruckPlate").asText());
+                    .put("TruckDriver", StandInServer.field(body, "TruckDriver").asText())
+                    .put("TruckPlate", StandInServer.field(body, "TruckPlate").asText());
         }
         data.putArray("PreGateData").addObject().put("Success", moveErrors.size() == 0)
                 .put("OverAllSeverity", moveErrors.size() == 0 ? 0 : 2).set("MoveErrMessage", moveErrors);
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 
     private Reply attachments(Request request) throws Exception {
-        if (server.account(request) == null) {
-            return denied();
-        }
-        String visitId = PregateApi.field(request.json(), "VisitId").asText();
+        String visitId = StandInServer.field(request.json(), "VisitId").asText();
         ObjectNode visit = PregateApi.visit(server.seed, visitId);
         ObjectNode data = StandInServer.JSON.createObjectNode();
         if (visit == null) {
@@ -219,7 +201,7 @@ class MovesApi implements StandInServer.Api {
                         .put("UploadedAttachmentName", attachment.path("UploadedAttachmentName").asText());
             }
         }
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 
     private static ObjectNode remove(ObjectNode move, String uploadedName) {
@@ -235,13 +217,10 @@ class MovesApi implements StandInServer.Api {
 
     /** Adds (A), deletes (D) and renames or moves (U) attachments; all of a request or nothing. */
     private Reply upload(Request request) throws Exception {
-        if (server.account(request) == null) {
-            return denied();
-        }
-        ArrayNode visits = visits().deepCopy();
+        ArrayNode visits = PregateApi.visits(server.seed).deepCopy();
         Map<String, byte[]> added = new HashMap<>();
         ObjectNode data = StandInServer.JSON.createObjectNode();
-        for (JsonNode sentMove : PregateApi.field(request.json(), "MoveDetails")) {
+        for (JsonNode sentMove : StandInServer.field(request.json(), "MoveDetails")) {
             ObjectNode move = move(visits, sentMove.path("GateApptId").asText());
             if (move == null) {
                 return failed(data, "Unknown move " + sentMove.path("GateApptId").asText());
@@ -283,7 +262,7 @@ class MovesApi implements StandInServer.Api {
         images.putAll(added);
         uploads += added.size();
         data.putArray("PreGateData").addObject();
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 
     private Reply image(Request request) throws Exception {
@@ -291,7 +270,7 @@ class MovesApi implements StandInServer.Api {
         if (images.containsKey(name)) {
             return Reply.image(images.get(name));
         }
-        for (JsonNode visit : visits()) {
+        for (JsonNode visit : PregateApi.visits(server.seed)) {
             for (JsonNode move : visit.path("MoveTypes")) {
                 for (JsonNode attachment : move.path("Attachments")) {
                     if (attachment.path("UploadedAttachmentName").asText().equals(name)) {

@@ -10,9 +10,7 @@ import com.talronia.emodal.server.StandInServer.Reply;
 import com.talronia.emodal.server.StandInServer.Request;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 public class PregateApi implements StandInServer.Api {
 
@@ -25,14 +23,19 @@ public class PregateApi implements StandInServer.Api {
     public void register(StandInServer server, JsonNode seed) {
         this.server = server;
         this.pregate = (ObjectNode) seed.get("pregate");
-        server.route("POST", "Pregate/GetUpcomingvisit", this::upcoming);
-        server.route("POST", "Pregate/SearchVisits", this::search);
-        server.route("POST", "TripActivity/ReportTripEvent", this::tripEvent);
+        server.signedIn("POST", "Pregate/GetUpcomingvisit", this::upcoming);
+        server.signedIn("POST", "Pregate/SearchVisits", this::search);
+        server.signedIn("POST", "TripActivity/ReportTripEvent", this::tripEvent);
+    }
+
+    /** The seeded visits, the shared state. */
+    static ArrayNode visits(JsonNode seed) {
+        return (ArrayNode) seed.get("pregate").get("visits");
     }
 
     /** The seeded visit with this VisitId, or null. */
     public static ObjectNode visit(JsonNode seed, String visitId) {
-        for (JsonNode visit : seed.get("pregate").get("visits")) {
+        for (JsonNode visit : visits(seed)) {
             if (visit.get("VisitId").asText().equals(visitId)) {
                 return (ObjectNode) visit;
             }
@@ -40,21 +43,11 @@ public class PregateApi implements StandInServer.Api {
         return null;
     }
 
-    /** The field of a request object, the key matched ignoring case (the app sends both forms). */
-    static JsonNode field(JsonNode node, String name) {
-        for (Iterator<Map.Entry<String, JsonNode>> it = node.fields(); it.hasNext(); ) {
-            Map.Entry<String, JsonNode> entry = it.next();
-            if (entry.getKey().equalsIgnoreCase(name)) {
-                return entry.getValue();
-            }
-        }
-        return StandInServer.JSON.missingNode();
-    }
-
-    static Reply data(ObjectNode data) {
-        ObjectNode body = StandInServer.JSON.createObjectNode();
-        body.set("Data", data);
-        return Reply.ok(body);
+    /** Puts a move's SgInd, MoveInd and SgPregate on row; where the move has none, the visit's. */
+    static ObjectNode indicators(ObjectNode row, JsonNode visit, JsonNode move) {
+        return row.put("SgInd", move.path("SgInd").asInt(visit.path("SgInd").asInt()))
+                .put("MoveInd", move.path("MoveInd").asInt(visit.path("MoveInd").asInt()))
+                .put("SgPregate", move.path("SgPregate").asText(visit.path("SgPregate").asText()));
     }
 
     static ObjectNode message(ObjectNode data, String id, String text) {
@@ -66,21 +59,22 @@ public class PregateApi implements StandInServer.Api {
         return !"Y".equals(visit.path("Cancelled").asText()) && !DONE.equals(visit.path("VisitStatus").asText());
     }
 
-    /** One page (ListItemStartId .. ListItemEndId) of the visits that match, in PreGateData[0].key. */
-    private Reply page(Request request, String key, String query) throws Exception {
-        if (server.account(request) == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
+    /**
+     * One page (ListItemStartId .. ListItemEndId) of the visits that match, in PreGateData[0].key;
+     * queryField names the body's search text (null: every visit).
+     */
+    private Reply page(Request request, String key, String queryField) throws Exception {
         JsonNode body = request.json();
-        boolean openOnly = "Open".equalsIgnoreCase(field(body, "FilterInd").asText());
+        String query = queryField == null ? null : StandInServer.field(body, queryField).asText();
+        boolean openOnly = "Open".equalsIgnoreCase(StandInServer.field(body, "FilterInd").asText());
         List<JsonNode> matches = new ArrayList<>();
         for (JsonNode visit : pregate.get("visits")) {
             if ((!openOnly || open(visit)) && (query == null || matches(visit, query))) {
                 matches.add(visit);
             }
         }
-        int start = Math.max(0, field(body, "ListItemStartId").asInt());
-        int end = Math.min(matches.size(), field(body, "ListItemEndId").asInt());
+        int start = Math.max(0, StandInServer.field(body, "ListItemStartId").asInt());
+        int end = Math.min(matches.size(), StandInServer.field(body, "ListItemEndId").asInt());
         ObjectNode data = StandInServer.JSON.createObjectNode();
         ObjectNode page = data.putArray("PreGateData").addObject();
         ArrayNode list = page.putArray(key);
@@ -91,7 +85,7 @@ public class PregateApi implements StandInServer.Api {
         if (list.size() == 0) {
             message(data, "400", query == null ? "No upcoming visits" : "No visits match " + query);
         }
-        return data(data);
+        return Reply.data(data);
     }
 
     private static boolean matches(JsonNode visit, String query) {
@@ -112,12 +106,12 @@ public class PregateApi implements StandInServer.Api {
     }
 
     private Reply search(Request request) throws Exception {
-        return page(request, "SearchVisits", field(request.json(), "SearchString").asText());
+        return page(request, "SearchVisits", "SearchString");
     }
 
     /** Whether the sent location lies within the visit's terminal geofence. */
     private boolean insideGeofence(JsonNode visit, JsonNode location) {
-        double lat = field(location, "Latitude").asDouble(), lng = field(location, "Longtiude").asDouble();
+        double lat = StandInServer.field(location, "Latitude").asDouble(), lng = StandInServer.field(location, "Longtiude").asDouble();
         for (JsonNode terminal : pregate.get("terminals")) {
             if (terminal.get("TerminalCd").asText().equals(visit.path("TerminalCd").asText())) {
                 double dLat = Math.toRadians(lat - terminal.get("Latitude").asDouble());
@@ -136,41 +130,38 @@ public class PregateApi implements StandInServer.Api {
 
     /** ReportTripEvent: validate (geofence), activate / deactivate (the visit's state), ongoing (the ping's answer). */
     private Reply tripEvent(Request request) throws Exception {
-        if (server.account(request) == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
         JsonNode body = request.json();
-        JsonNode application = field(body, "Application");
-        ObjectNode visit = visit(server.seed, field(application, "Id").asText());
+        JsonNode application = StandInServer.field(body, "Application");
+        ObjectNode visit = visit(server.seed, StandInServer.field(application, "Id").asText());
         ObjectNode data = StandInServer.JSON.createObjectNode();
         if (visit == null) {
-            return data(message(data.put("VisitActivatedFlag", false), "404", "Unknown visit"));
+            return Reply.data(message(data.put("VisitActivatedFlag", false), "404", "Unknown visit"));
         }
         String status = visit.get("VisitStatus").asText();
-        switch (field(application, "RequesTtype").asText().toLowerCase()) {
+        switch (StandInServer.field(application, "RequesTtype").asText().toLowerCase()) {
             case "validate":
-                boolean inside = insideGeofence(visit, field(body, "Location"));
+                boolean inside = insideGeofence(visit, StandInServer.field(body, "Location"));
                 data.put("InsideGEOFence", inside);
-                return data(inside ? data : message(data, "300", "You are not near terminal " + visit.get("TerminalCd").asText()));
+                return Reply.data(inside ? data : message(data, "300", "You are not near terminal " + visit.get("TerminalCd").asText()));
             case "activate":
                 if (!"Activate".equals(status) || "Y".equals(visit.path("Cancelled").asText())) {
-                    return data(message(data.put("VisitActivatedFlag", false), "300", "Visit " + visit.get("TicketNum").asText() + " cannot be activated"));
+                    return Reply.data(message(data.put("VisitActivatedFlag", false), "300", "Visit " + visit.get("TicketNum").asText() + " cannot be activated"));
                 }
-                String plate = field(application, "TruckPlate").asText();
+                String plate = StandInServer.field(application, "TruckPlate").asText();
                 if (plate.isEmpty()) {
-                    return data(message(data.put("VisitActivatedFlag", false), "300", "Truck plate is required"));
+                    return Reply.data(message(data.put("VisitActivatedFlag", false), "300", "Truck plate is required"));
                 }
                 visit.put("TruckPlate", plate).put("VisitStatus", ACTIVE).put("AggregateStatus", "Active");
-                return data(ping(data.put("VisitActivatedFlag", true), pregate.get("ping").get("PingFrequency").asInt()));
+                return Reply.data(ping(data.put("VisitActivatedFlag", true), pregate.get("ping").get("PingFrequency").asInt()));
             case "deactivate":
                 if (ACTIVE.equals(status)) {
-                    visit.put("VisitStatus", DONE).put("AggregateStatus", "Deactivated").put("WaitTime", field(application, "WaitTime").asText());
+                    visit.put("VisitStatus", DONE).put("AggregateStatus", "Deactivated").put("WaitTime", StandInServer.field(application, "WaitTime").asText());
                 }
-                return data(data.put("VisitDeactivatedFlag", true));
+                return Reply.data(data.put("VisitDeactivatedFlag", true));
             case "ongoing":
-                return data(ping(data, ACTIVE.equals(status) ? pregate.get("ping").get("PingFrequency").asInt() : 0));
+                return Reply.data(ping(data, ACTIVE.equals(status) ? pregate.get("ping").get("PingFrequency").asInt() : 0));
             default:
-                return data(message(data, "300", "Unknown request type"));
+                return Reply.data(message(data, "300", "Unknown request type"));
         }
     }
 }

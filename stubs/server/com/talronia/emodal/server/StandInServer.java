@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -79,7 +80,12 @@ public class StandInServer {
 
     /** pattern: path without the leading "/", "{name}" for a variable segment; matched ignoring case. */
     public void route(String method, String pattern, Handler handler) {
-        routes.add(new Route(method, pattern.split("/"), handler));
+        routes.add(new Route(method, pattern.split("/"), handler, false));
+    }
+
+    /** Like route(), for a call that needs a signed-in user: without one it is refused with 401 before the handler runs. */
+    public void signedIn(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern.split("/"), handler, true));
     }
 
     String issueToken(ObjectNode account) {
@@ -98,6 +104,17 @@ public class StandInServer {
         return token != null ? tokens.get(token) : null;
     }
 
+    /** The field of a request object, the key matched ignoring case (the app sends both forms). */
+    static JsonNode field(JsonNode node, String name) {
+        for (Iterator<Map.Entry<String, JsonNode>> it = node.fields(); it.hasNext(); ) {
+            Map.Entry<String, JsonNode> entry = it.next();
+            if (entry.getKey().equalsIgnoreCase(name)) {
+                return entry.getValue();
+            }
+        }
+        return JSON.missingNode();
+    }
+
     private synchronized void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
@@ -107,7 +124,9 @@ public class StandInServer {
                 Map<String, String> vars = route.match(exchange.getRequestMethod(), request.path);
                 if (vars != null) {
                     request.vars = vars;
-                    reply = route.handler.handle(request);
+                    reply = route.signedIn && account(request) == null
+                            ? Reply.error(401, 401, "Authorization has been denied for this request.")
+                            : route.handler.handle(request);
                     break;
                 }
             }
@@ -126,11 +145,14 @@ public class StandInServer {
         final String method;
         final String[] segments;
         final Handler handler;
+        /** Refused with 401 when the request has no signed-in user. */
+        final boolean signedIn;
 
-        Route(String method, String[] segments, Handler handler) {
+        Route(String method, String[] segments, Handler handler, boolean signedIn) {
             this.method = method;
             this.segments = segments;
             this.handler = handler;
+            this.signedIn = signedIn;
         }
 
         Map<String, String> match(String requestMethod, String path) {
@@ -245,6 +267,13 @@ public class StandInServer {
         }
 
         public static Reply ok(Object body) {
+            return new Reply(200, body);
+        }
+
+        /** The pre-gate and empty-return envelope: {"Data": data}. */
+        public static Reply data(ObjectNode data) {
+            ObjectNode body = JSON.createObjectNode();
+            body.set("Data", data);
             return new Reply(200, body);
         }
 

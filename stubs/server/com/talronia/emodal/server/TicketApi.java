@@ -15,7 +15,7 @@ class TicketApi implements StandInServer.Api {
     @Override
     public void register(StandInServer server, JsonNode seed) {
         this.server = server;
-        server.route("POST", "Pregate/GetTicket", this::ticket);
+        server.signedIn("POST", "Pregate/GetTicket", this::ticket);
     }
 
     /** The trip status the ticket shows for a visit status of the list. */
@@ -34,15 +34,12 @@ class TicketApi implements StandInServer.Api {
 
     private Reply ticket(Request request) throws Exception {
         ObjectNode account = server.account(request);
-        if (account == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
-        String visitId = PregateApi.field(request.json(), "VisitId").asText();
+        String visitId = StandInServer.field(request.json(), "VisitId").asText();
         ObjectNode visit = PregateApi.visit(server.seed, visitId);
         ObjectNode data = StandInServer.JSON.createObjectNode();
         ArrayNode preGateData = data.putArray("PreGateData");
         if (visit == null) {
-            return PregateApi.data(PregateApi.message(data, "404", "No ticket for visit " + visitId));
+            return Reply.data(PregateApi.message(data, "404", "No ticket for visit " + visitId));
         }
         ObjectNode info = preGateData.addObject().putObject("TicketInfo");
         info.put("Terminal", visit.path("TerminalCd").asText()).put("TicketNum", visit.path("TicketNum").asText())
@@ -55,10 +52,7 @@ class TicketApi implements StandInServer.Api {
                 .put("WaitTime", visit.path("WaitTime").asText());
         ArrayNode moves = info.putArray("Moves");
         for (JsonNode type : visit.path("MoveTypes")) {
-            ObjectNode move = moves.addObject().put("MoveType", type.path("Type").asText())
-                    .put("SgInd", type.path("SgInd").asInt(visit.path("SgInd").asInt()))
-                    .put("MoveInd", type.path("MoveInd").asInt(visit.path("MoveInd").asInt()))
-                    .put("SgPregate", type.path("SgPregate").asText(visit.path("SgPregate").asText()));
+            ObjectNode move = PregateApi.indicators(moves.addObject().put("MoveType", type.path("Type").asText()), visit, type);
             if (type.has("FieldMap")) {
                 move.set("FieldMap", type.get("FieldMap"));
             } else {
@@ -71,6 +65,6 @@ class TicketApi implements StandInServer.Api {
                 attachments.addObject().put("URL", MovesApi.url(server, attachment)).put("Caption", attachment.path("Caption").asText());
             }
         }
-        return PregateApi.data(data);
+        return Reply.data(data);
     }
 }

@@ -23,15 +23,15 @@ class UserApi implements StandInServer.Api {
         this.users = (ObjectNode) seed.get("users");
         server.route("POST", "connect/token", this::token);
         server.route("GET", "identity/userinfo", this::userInfo);
-        server.route("GET", "User/TC", this::terms);
-        server.route("PUT", "User/TC", this::acceptTerms);
-        server.route("DELETE", "User", this::logout);
+        server.signedIn("GET", "User/TC", this::terms);
+        server.signedIn("PUT", "User/TC", this::acceptTerms);
+        server.signedIn("DELETE", "User", this::logout);
         server.route("POST", "api/User/ForgotPassword", this::forgotPassword);
         server.route("POST", "api/user/RecoveryPassword", this::recoveryPassword);
         server.route("POST", "api/user/VerificationCode", this::verificationCode);
         server.route("GET", "api/User/RecoveryUsernameCode", this::recoverUsername);
-        server.route("POST", "User", this::updateProfile);
-        server.route("POST", "api/User/ChangePassword", this::changePassword);
+        server.signedIn("POST", "User", this::updateProfile);
+        server.signedIn("POST", "api/User/ChangePassword", this::changePassword);
     }
 
     private ObjectNode find(String field, String value) {
@@ -106,9 +106,6 @@ class UserApi implements StandInServer.Api {
     /** The accepted flag, or with ?Text=true the terms text (HTML, escaped once more). */
     private Reply terms(Request request) {
         ObjectNode account = server.account(request);
-        if (account == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
         ObjectNode body = StandInServer.JSON.createObjectNode();
         if (Boolean.parseBoolean(request.query.get("Text"))) {
             body.putArray("Data").addObject().put("AgreementText", users.get("termsText").asText());
@@ -120,17 +117,11 @@ class UserApi implements StandInServer.Api {
 
     private Reply acceptTerms(Request request) {
         ObjectNode account = server.account(request);
-        if (account == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
         account.put("termsAccepted", true);
         return Reply.ok(StandInServer.JSON.createObjectNode().put("Data", true));
     }
 
     private Reply logout(Request request) {
-        if (server.account(request) == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
         server.revokeToken(request.token());
         return Reply.ok(StandInServer.JSON.createObjectNode().put("Data", true));
     }
@@ -179,9 +170,6 @@ class UserApi implements StandInServer.Api {
     /** Saves the signed-in user's profile; an e-mail address another account holds is refused (Data false). */
     private Reply updateProfile(Request request) throws Exception {
         ObjectNode account = server.account(request);
-        if (account == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
         JsonNode body = request.json();
         ObjectNode holder = find("email", body.path("email").asText());
         if (body.path("userid").asInt() != account.get("userId").asInt() || holder != null && holder != account) {
@@ -197,9 +185,6 @@ class UserApi implements StandInServer.Api {
 
     private Reply changePassword(Request request) throws Exception {
         ObjectNode account = server.account(request);
-        if (account == null) {
-            return Reply.error(401, 401, "Authorization has been denied for this request.");
-        }
         JsonNode body = request.json();
         if (!account.get("password").asText().equals(body.path("OldPassword").asText())) {
             return Reply.error(400, 400, "The current password is not correct");
