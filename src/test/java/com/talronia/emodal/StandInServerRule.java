@@ -4,7 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.gson.Gson;
 import com.talronia.emodal.models.login.AceessTokenResponse;
 import com.talronia.emodal.network.RetrofitApp;
@@ -50,6 +55,16 @@ public class StandInServerRule extends ExternalResource {
         session.saveAccessToken(new Gson().fromJson(json, AceessTokenResponse.class));
     }
 
+    /** The seed's account with this username (null if there is none); changes to it are the server's. */
+    public ObjectNode account(String username) {
+        for (JsonNode account : server.seed.get("users").get("accounts")) {
+            if (account.get("username").asText().equals(username)) {
+                return (ObjectNode) account;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -58,5 +73,12 @@ public class StandInServerRule extends ExternalResource {
             Thread.sleep(5);
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /** The shown row at an adapter position, scrolled to first. */
+    public static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronia.emodal.R;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
+import com.talronia.emodal.ui.adapters.pregate.VideoTutotorialAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +68,7 @@ public class AppStartTest {
 
         Dialog tutorial = ShadowDialog.getLatestDialog();
         assertTrue(tutorial.isShowing());
-        RecyclerView items = findList(tutorial.getWindow().getDecorView());
-        assertEquals(2, items.getAdapter().getItemCount());
+        assertTutorial(tutorial);
 
         tutorial.dismiss();
         ShadowDialog.reset();
@@ -76,18 +76,25 @@ public class AppStartTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
+    /** The list under the view whose adapter is of this type. */
+    static RecyclerView findList(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
             return (RecyclerView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** The tutorial dialog lists its two videos, the Speed Gate check-in second. */
+    public static void assertTutorial(Dialog dialog) {
+        RecyclerView list = findList(dialog.getWindow().getDecorView(), VideoTutotorialAdapter.class);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("How to check in at the Speed Gate",
+                ((TextView) list.getChildAt(1).findViewById(R.id.item_tutorial_tvVideo)).getText().toString());
     }
 }

@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.talronia.emodal.StandInServerRule;
-import com.talronia.emodal.models.login.requestModel.RecoveryPasswordReqModel;
 import com.talronia.emodal.network.listeners.RetrofitResponseListener;
 
 import org.json.JSONObject;
@@ -20,10 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
-
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCallTest {
@@ -86,34 +81,11 @@ public class NetworkCallTest {
     }
 
     @Test
-    public void objectBodyIsWrittenByJackson() throws Exception {
-        RecoveryPasswordReqModel model = new RecoveryPasswordReqModel();
-        model.setEmailOrPhone("jdoe@example.com");
-        assertEquals(200, (int) send(with().setEndPoint(ApiInterface.API_RECOVERY_PASSWORD).setRequestObject(model), false).code);
-    }
-
-    @Test
-    public void getWithEmailAsksForTheUsername() throws Exception {
-        Answer answer = send(with().setEndPoint(ApiInterface.API_FORGOT_USER_NAME).setRequestType(2).setEmail("anew@example.com"), false);
-        assertEquals(200, (int) answer.code);
-    }
-
-    @Test
     public void getGivesTheTermsFlagAndTermsTextCallTheText() throws Exception {
         rule.signIn("anew", "secret2");
         assertFalse(send(with().setEndPoint("User/TC").setRequestType(2), false).root.getBoolean("Data"));
         Answer text = send(with().setEndPoint("User/TC").setRequestType(2), true);
         assertTrue(text.root.getJSONArray("Data").getJSONObject(0).getString("AgreementText").contains("Terms of use"));
-    }
-
-    @Test
-    public void putAcceptsTheTermsForTheSignedInUser() throws Exception {
-        rule.signIn("anew", "secret2");
-        assertTrue(send(with().setEndPoint("User/TC").setRequestObject("").setRequestType(4), false).root.getBoolean("Data"));
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", rule.session().getValueFromKey("accessToken"));
-        ResponseBody flag = RetrofitApp.getInstance().APIGetCall("User/TC", headers).execute().body();
-        assertTrue(new JSONObject(flag.string()).getBoolean("Data"));
     }
 
     @Test

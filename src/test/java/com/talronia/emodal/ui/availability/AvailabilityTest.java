@@ -1,6 +1,7 @@
 package com.talronia.emodal.ui.availability;
 
 import static com.talronia.emodal.StandInServerRule.await;
+import static com.talronia.emodal.StandInServerRule.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,13 +67,6 @@ public class AvailabilityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The shown row at an adapter position, scrolled to first. */
-    private View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private void search(String query) throws Exception {
         activity.findViewById(R.id.buttonAdd).performClick();
         Toolbar toolbar = activity.findViewById(R.id.layout_toolbar);
@@ -123,7 +117,7 @@ public class AvailabilityTest {
     @Test
     public void aLoadMoreAnsweredWithAnErrorTakesItsProgressRowAway() throws Exception {
         open("jdoe", "secret1", 31);
-        ((ObjectNode) rule.server.seed.path("users").path("accounts").get(0)).put("termsAccepted", false);
+        rule.account("jdoe").put("termsAccepted", false);
         row(list(), 30);
         await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         await(() -> list().getAdapter().getItemCount() == 31);
@@ -194,7 +188,7 @@ public class AvailabilityTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, HtmlActivity.ACCEPTED, null);
         await(() -> list().getAdapter().getItemCount() == 2);
         assertEquals("MSCU1234566", text(row(list(), 0), R.id.tvCode));
-        assertTrue(rule.server.seed.path("users").path("accounts").get(1).path("termsAccepted").asBoolean());
+        assertTrue(rule.account("anew").path("termsAccepted").asBoolean());
     }
 
     @Test

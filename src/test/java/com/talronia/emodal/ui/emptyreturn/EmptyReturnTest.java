@@ -1,6 +1,7 @@
 package com.talronia.emodal.ui.emptyreturn;
 
 import static com.talronia.emodal.StandInServerRule.await;
+import static com.talronia.emodal.ui.fragments.preGate.PregateScreens.notification;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronia.emodal.R;
 import com.talronia.emodal.StandInServerRule;
+import com.talronia.emodal.notification.NotificationConstants;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.talronia.emodal.widget.ChipView.LinesCompletionView;
 
@@ -56,11 +58,9 @@ public class EmptyReturnTest {
 
     /** Starts the app as an ERI notification does (lines as a JSON array), or with no extras. */
     private void launch(String port, String lines, String date) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivityPregate.class);
-        if (port != null) {
-            intent.putExtra("from_notification", true).putExtra("Interface_Id", "ERI")
-                    .putExtra("Port_Cd", port).putExtra("ShippingLine_Cd", lines).putExtra("Date", date);
-        }
+        Intent intent = port == null ? new Intent(RuntimeEnvironment.getApplication(), MainActivityPregate.class)
+                : notification(NotificationConstants.KEY_INTERFSCE_ID, "ERI", NotificationConstants.KEY_PORT_CODE, port,
+                        NotificationConstants.KEY_SHIPPING_LINE_CODE, lines, NotificationConstants.KEY_DATE, date);
         activity = Robolectric.buildActivity(MainActivityPregate.class, intent).setup().get();
     }
 

@@ -1,10 +1,9 @@
 package com.talronia.emodal.ui.login;
 
-import static com.talronia.emodal.ui.login.LoginTest.awaitStarted;
 import static com.talronia.emodal.ui.login.LoginTest.awaitToast;
 import static com.talronia.emodal.ui.login.LoginTest.click;
 import static com.talronia.emodal.ui.login.LoginTest.error;
-import static com.talronia.emodal.ui.login.LoginTest.logIn;
+import static com.talronia.emodal.ui.login.LoginTest.logInAs;
 import static com.talronia.emodal.ui.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,13 +36,7 @@ public class AccountTest {
 
     @Before
     public void signIn() throws Exception {
-        logInAs("secret1");
-    }
-
-    private static void logInAs(String password) throws Exception {
-        android.app.Activity login = LoginTest.launch();
-        logIn(login, "jdoe", password);
-        awaitStarted(login);
+        logInAs("jdoe", "secret1");
     }
 
     private static String text(View root, int id) {
@@ -68,7 +61,7 @@ public class AccountTest {
         awaitToast(profile.getString(R.string.str_profile_updated));
         assertEquals("Driver", UserHelper.getInstance().getCurrentUser().getType());
         UserHelper.getInstance().setCurrentUser(null);
-        logInAs("secret1");
+        logInAs("jdoe", "secret1");
         assertEquals("Johnny", UserHelper.getInstance().getCurrentUser().getFirstName());
         assertEquals("johnny@example.com", UserHelper.getInstance().getCurrentUser().getEmail());
     }
@@ -110,7 +103,7 @@ public class AccountTest {
         awaitToast(change.getString(R.string.password_updated));
         assertTrue(change.isFinishing());
         assertEquals("newpass1", UserHelper.getInstance().savedPassword());
-        logInAs("newpass1");
+        logInAs("jdoe", "newpass1");
     }
 
     @Test

@@ -20,8 +20,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talronia.emodal.R;
 import com.talronia.emodal.StandInServerRule;
@@ -75,6 +73,13 @@ public class LoginTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Logs in on the login screen as a user does and returns the intent it starts. */
+    public static Intent logInAs(String username, String password) throws Exception {
+        LoginActivity login = launch();
+        logIn(login, username, password);
+        return awaitStarted(login);
+    }
+
     static void awaitToast(String text) throws Exception {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -111,15 +116,6 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private ObjectNode account(String username) {
-        for (JsonNode account : rule.server.seed.get("users").get("accounts")) {
-            if (account.get("username").asText().equals(username)) {
-                return (ObjectNode) account;
-            }
-        }
-        return null;
-    }
-
     private static View dialog(Activity activity, Class<? extends DialogFragment> type) throws Exception {
         Callable<DialogFragment> find = () -> (DialogFragment) activity.getFragmentManager().findFragmentByTag(type.getName());
         await(() -> find.call() != null && find.call().getDialog() != null && find.call().getDialog().isShowing());
@@ -150,7 +146,7 @@ public class LoginTest {
         awaitSnackbar(login, LoginFragment.TEXT_EMAIL_NOT_FOUND);
         logIn(login, "solo", "secret3");
         awaitSnackbar(login, login.getString(R.string.not_affliated));
-        account("solo").remove("firstName");
+        rule.account("solo").remove("firstName");
         logIn(login, "solo", "secret3");
         awaitSnackbar(login, "Internal Server Error");
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -167,7 +163,7 @@ public class LoginTest {
         click(html.getWindow().getDecorView(), R.id.buttonAccept);
         shadowOf(login).receiveResult(terms, shadowOf(html).getResultCode(), null);
         assertEquals(MainActivityPregate.class.getName(), awaitStarted(login).getComponent().getClassName());
-        assertTrue(account("anew").get("termsAccepted").asBoolean());
+        assertTrue(rule.account("anew").get("termsAccepted").asBoolean());
     }
 
     @Test
@@ -181,7 +177,7 @@ public class LoginTest {
         shadowOf(login).receiveResult(terms, shadowOf(html).getResultCode(), null);
         assertEquals("", UserHelper.getInstance().savedUsername());
         assertFalse(login.isFinishing());
-        assertFalse(account("anew").get("termsAccepted").asBoolean());
+        assertFalse(rule.account("anew").get("termsAccepted").asBoolean());
     }
 
     @Test
@@ -224,7 +220,7 @@ public class LoginTest {
         type(dialog, R.id.etUsername, "jdoe");
         click(dialog, R.id.btnSend);
         View verify = dialog(login, DialogVerifyCodeFragment.class);
-        String code = account("jdoe").get("verificationCode").asText();
+        String code = rule.account("jdoe").get("verificationCode").asText();
         type(verify, R.id.etVerificationCode, "000000".equals(code) ? "111111" : "000000");
         type(verify, R.id.etPasswordNew, "newpass1");
         type(verify, R.id.etPasswordConfirm, "newpass1");

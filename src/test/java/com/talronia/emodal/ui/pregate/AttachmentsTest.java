@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronia.emodal.R;
@@ -111,6 +112,10 @@ public class AttachmentsTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
+    private Fragment top() {
+        return activity.mStacks.get(activity.mCurrentTab).peek();
+    }
+
     /** Opens visit 1003's attachments (a pickup with 1, a drop-off with 5) as the visit popup does. */
     private RecyclerView open(int shown) throws Exception {
         UpcomingVisitsModel visit = new UpcomingVisitsModel();
@@ -124,7 +129,7 @@ public class AttachmentsTest {
     }
 
     private RecyclerView grid(int shown) throws Exception {
-        await(() -> activity.mStacks.get(activity.mCurrentTab).peek() instanceof AttachmentFragment
+        await(() -> top() instanceof AttachmentFragment
                 && activity.findViewById(R.id.fragment_attachment_rvAttachments) != null
                 && ((RecyclerView) activity.findViewById(R.id.fragment_attachment_rvAttachments)).getChildCount() == shown);
         return activity.findViewById(R.id.fragment_attachment_rvAttachments);
@@ -146,7 +151,7 @@ public class AttachmentsTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        await(() -> activity.mStacks.get(activity.mCurrentTab).peek() instanceof AddAttachmentFragment
+        await(() -> top() instanceof AddAttachmentFragment
                 && activity.findViewById(R.id.fragment_add_attachment_ivCapturedImage) != null
                 && ((ImageView) activity.findViewById(R.id.fragment_add_attachment_ivCapturedImage)).getDrawable() != null);
     }
@@ -192,7 +197,7 @@ public class AttachmentsTest {
 
         activity.findViewById(R.id.fragment_attachment_ftb_submit).performClick();
         await(() -> "Attachments updated successfully".equals(ShadowToast.getTextOfLatestToast())
-                && !(activity.mStacks.get(activity.mCurrentTab).peek() instanceof AttachmentFragment));
+                && !(top() instanceof AttachmentFragment));
         assertEquals("[front door, side, door, right, roof, plate]", captions(open(6)).toString());
     }
 
@@ -202,7 +207,7 @@ public class AttachmentsTest {
         pickFromGallery();
         addDetails(2, "one too many");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.mStacks.get(activity.mCurrentTab).peek() instanceof AddAttachmentFragment);
+        assertTrue(top() instanceof AddAttachmentFragment);
         assertEquals("This move already has 5 attachments", ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
     }
 

@@ -1,22 +1,22 @@
 package com.talronia.emodal.ui.fragments.preGate;
 
 import static com.talronia.emodal.StandInServerRule.await;
+import static com.talronia.emodal.application.AppStartTest.assertTutorial;
+import static com.talronia.emodal.ui.fragments.preGate.PregateScreens.grantLocationAndPhoneState;
+import static com.talronia.emodal.ui.fragments.preGate.PregateScreens.notification;
+import static com.talronia.emodal.ui.login.LoginTest.logInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -32,7 +32,6 @@ import com.talronia.emodal.ui.activities.availability.MainActivity;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
 import com.talronia.emodal.ui.activities.login.ProfileActivity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
-import com.talronia.emodal.ui.adapters.pregate.VideoTutotorialAdapter;
 import com.talronia.emodal.ui.fragments.emptyReturn.EmptyReturnFragment;
 import com.talronia.emodal.ui.fragments.emptyReturn.EmptyReturnSearchFragment;
 import com.talronia.emodal.utils.UserHelper;
@@ -45,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -62,22 +60,11 @@ public class HomeTest {
     @Before
     public void runTheUpdateCheckInPlace() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        grantLocationAndPhoneState();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs in on the login screen as a user does and returns the intent it starts. */
-    private static Intent logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etUsername)).setText("jdoe");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("secret1");
-        login.findViewById(R.id.btnLogin).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return shadowOf(login).getNextStartedActivity();
     }
 
     private static MainActivityPregate home(Intent intent) {
@@ -87,11 +74,7 @@ public class HomeTest {
     }
 
     private static MainActivityPregate notified(String... extras) {
-        Intent intent = new Intent().putExtra(NotificationConstants.KEY_FROM_NOTIFICATION, true);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return home(intent);
+        return home(notification(extras));
     }
 
     private static Fragment top(MainActivityPregate home) {
@@ -111,29 +94,9 @@ public class HomeTest {
         idle();
     }
 
-    private static RecyclerView find(View view, Class<?> adapter) {
-        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void assertTutorial(Dialog dialog) {
-        RecyclerView list = find(dialog.getWindow().getDecorView(), VideoTutotorialAdapter.class);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("How to check in at the Speed Gate",
-                ((TextView) list.getChildAt(1).findViewById(R.id.item_tutorial_tvVideo)).getText().toString());
-    }
-
     @Test
     public void loginOpensTheHomeWhoseDrawerItemsOpenTheirScreens() throws Exception {
-        MainActivityPregate home = home(logIn());
+        MainActivityPregate home = home(logInAs("jdoe", "secret1"));
         assertTrue(top(home) instanceof LandingPageFragment);
         for (int id : new int[]{R.id.fragment_landing_rlImprotContainer, R.id.fragment_landing_rlPregate, R.id.fragment_landing_rl_eri}) {
             assertTrue(home.findViewById(id).isShown());
@@ -225,7 +188,7 @@ public class HomeTest {
 
     @Test
     public void signOutClearsTheCredentialsAndOpensTheLogin() throws Exception {
-        MainActivityPregate home = home(logIn());
+        MainActivityPregate home = home(logInAs("jdoe", "secret1"));
         menu(home, R.id.menu_singout);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.str_logout_request), text(confirm, android.R.id.message));

@@ -1,12 +1,12 @@
 package com.talronia.emodal.ui.fragments.preGate;
 
 import static com.talronia.emodal.StandInServerRule.await;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -23,6 +23,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.talronia.emodal.R;
 import com.talronia.emodal.StandInServerRule;
 import com.talronia.emodal.models.User;
+import com.talronia.emodal.notification.NotificationConstants;
 import com.talronia.emodal.server.PregateApi;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.talronia.emodal.utils.MyProgressDialog;
@@ -49,8 +50,23 @@ public abstract class PregateScreens {
         User user = new User();
         user.setUserId(42);
         UserHelper.getInstance().setCurrentUser(user);
+        grantLocationAndPhoneState();
+    }
+
+    /** The permissions the pre-gate home asks for: fine and coarse location, phone state. */
+    static void grantLocationAndPhoneState() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The intent a tapped notification opens the pre-gate home with; extras are key, value, key, value... */
+    public static Intent notification(String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivityPregate.class)
+                .putExtra(NotificationConstants.KEY_FROM_NOTIFICATION, true);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
     }
 
     /** Starts the pre-gate home and taps its pre-gate tile. */
@@ -79,9 +95,7 @@ public abstract class PregateScreens {
 
     /** The row at a position, scrolled into view. */
     View row(int position) throws Exception {
-        list().scrollToPosition(position);
-        await(() -> list().findViewHolderForAdapterPosition(position) != null);
-        return list().findViewHolderForAdapterPosition(position).itemView;
+        return StandInServerRule.row(list(), position);
     }
 
     String text(View view, int id) {

@@ -24,11 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TripTest extends PregateScreens {
 
-    /** At the PCT terminal. */
-    void activate(int position) throws Exception {
+    /** At the PCT terminal; gives the row swiped open. */
+    SwipeLayout activate(int position) throws Exception {
         locate(33.7530, -118.2240, 0);
-        swipeAction(position);
+        SwipeLayout swipe = swipeAction(position);
         answer(AlertDialog.BUTTON_POSITIVE);
+        return swipe;
     }
 
     void activateFirstAndGoBack() throws Exception {
@@ -67,8 +68,7 @@ public class TripTest extends PregateScreens {
         activateFirstAndGoBack();
         visits().searchView.setQuery("TK1008", true);
         await(() -> rows() == 1);
-        SwipeLayout swipe = (SwipeLayout) row(0);
-        activate(0);
+        SwipeLayout swipe = activate(0);
         assertFalse(swipe.isOpen());
         answer(AlertDialog.BUTTON_POSITIVE); // "already activated": deactivate it and go on
         await(() -> "1008".equals(UserHelper.getInstance().getActivatedVisitId()));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 

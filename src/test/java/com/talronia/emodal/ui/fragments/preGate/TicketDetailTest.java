@@ -1,4 +1,4 @@
-package com.talronia.emodal.ui.pregate;
+package com.talronia.emodal.ui.fragments.preGate;
 
 import static com.talronia.emodal.StandInServerRule.await;
 import static org.junit.Assert.assertEquals;
@@ -6,12 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +18,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronia.emodal.R;
-import com.talronia.emodal.StandInServerRule;
 import com.talronia.emodal.models.pregate.Activate;
+import com.talronia.emodal.notification.NotificationConstants;
 import com.talronia.emodal.server.PregateApi;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
-import com.talronia.emodal.ui.fragments.preGate.UpComingVisitFragment;
 import com.talronia.emodal.utils.UserHelper;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,27 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class TicketDetailTest {
-
-    @Rule
-    public StandInServerRule rule = new StandInServerRule();
-
-    private MainActivityPregate activity;
-
-    @Before
-    public void signIn() throws Exception {
-        rule.signIn("jdoe", "secret1");
-        rule.session().setFlagFromKey("pregate_access", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-    }
+public class TicketDetailTest extends PregateScreens {
 
     /** Starts the app as a TD notification for the visit does, or with no extras. */
     private RecyclerView launch(String tdVisitId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivityPregate.class);
-        if (tdVisitId != null) {
-            intent.putExtra("from_notification", true).putExtra("Interface_Id", "TD").putExtra("Reference_Id", tdVisitId);
-        }
+        Intent intent = tdVisitId == null ? new Intent(RuntimeEnvironment.getApplication(), MainActivityPregate.class)
+                : notification(NotificationConstants.KEY_INTERFSCE_ID, "TD", NotificationConstants.KEY_REFERENCE_ID, tdVisitId);
         activity = Robolectric.buildActivity(MainActivityPregate.class, intent).setup().get();
         return ticketList();
     }
@@ -69,10 +48,6 @@ public class TicketDetailTest {
             return list != null && list.getAdapter() != null && list.getChildCount() > 1;
         });
         return activity.findViewById(R.id.fragment_ticket_detail_rvTicketDetail);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(View root, int id) {
@@ -141,13 +116,7 @@ public class TicketDetailTest {
     @Test
     public void activeTripShowsWaitTimeAndIsDeactivatedFromTheTicket() throws Exception {
         activated("1005");
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(33.75);
-        here.setLongitude(-118.26);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).simulateLocation(here);
+        locate(33.75, -118.26, 0);
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setReadPhoneStatePermission(false); // as getDeviceId is from API 29
 
@@ -157,19 +126,13 @@ public class TicketDetailTest {
         assertTrue(shown(header, R.id.layout_ticket_detail_header_btnDeactivate));
 
         activity.onBackPressed();
-        await(() -> {
-            RecyclerView visits = activity.findViewById(R.id.fragment_upcoming_rvUpcomingVist);
-            return visits != null && visits.getAdapter() != null && visits.getAdapter().getItemCount() > 4;
-        });
-        RecyclerView visits = activity.findViewById(R.id.fragment_upcoming_rvUpcomingVist);
-        visits.scrollToPosition(4);
-        await(() -> visits.findViewHolderForAdapterPosition(4) != null);
-        visits.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.item_upcomingvisit_llMain).performClick();
+        await(() -> list() != null && rows() > 4);
+        row(4).findViewById(R.id.item_upcomingvisit_llMain).performClick();
         ticketList().getChildAt(0).findViewById(R.id.layout_ticket_detail_header_btnDeactivate).performClick();
 
-        await(() -> activity.mStacks.get(activity.mCurrentTab).peek() instanceof UpComingVisitFragment);
-        assertEquals(PregateApi.DONE, PregateApi.visit(rule.server.seed, "1005").get("VisitStatus").asText());
-        assertEquals("00:00", PregateApi.visit(rule.server.seed, "1005").get("WaitTime").asText());
+        await(() -> top() instanceof UpComingVisitFragment);
+        assertEquals(PregateApi.DONE, visit("1005").get("VisitStatus").asText());
+        assertEquals("00:00", visit("1005").get("WaitTime").asText());
         assertFalse(UserHelper.getInstance().isActivited());
     }
 
@@ -177,7 +140,7 @@ public class TicketDetailTest {
     public void visitCompletedBroadcastReloadsTheTicket() throws Exception {
         activated("1005");
         launch(null);
-        PregateApi.visit(rule.server.seed, "1005").put("VisitStatus", PregateApi.DONE).put("AggregateStatus", "Completed").put("WaitTime", "00:07");
+        visit("1005").put("VisitStatus", PregateApi.DONE).put("AggregateStatus", "Completed").put("WaitTime", "00:07");
         UserHelper.getInstance().deactivateRide();
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_visit_completed").putExtra("visit_id", "1005"));
 
