@@ -125,7 +125,8 @@ public class SwipeLayout extends FrameLayout {
     }
 
     private boolean usable(DragEdge edge) {
-        return bottom(edge) != null && !Boolean.FALSE.equals(edgeEnabled.get(edge));
+        View view = bottom(edge);
+        return view != null && view.getVisibility() != GONE && !Boolean.FALSE.equals(edgeEnabled.get(edge));
     }
 
     private int width(DragEdge edge) {
@@ -147,7 +148,8 @@ public class SwipeLayout extends FrameLayout {
         applyOffset();
     }
 
-    /** Places the surface at the current offset; in PullOut mode the view behind moves in with it. */
+    /** Places the surface at the current offset; in PullOut mode the view behind moves in with it. A view
+     *  behind that the app has set GONE stays so. */
     private void applyOffset() {
         View surface = surface();
         if (surface == null) {
@@ -156,7 +158,7 @@ public class SwipeLayout extends FrameLayout {
         surface.setTranslationX(offset);
         for (DragEdge edge : DragEdge.values()) {
             View view = bottom(edge);
-            if (view != null) {
+            if (view != null && view.getVisibility() != GONE) {
                 int hidden = edge == DragEdge.Right ? view.getWidth() : -view.getWidth();
                 boolean current = edge == currentEdge && offset != 0;
                 view.setVisibility(current ? VISIBLE : INVISIBLE);

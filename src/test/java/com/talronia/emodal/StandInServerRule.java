@@ -75,10 +75,12 @@ public class StandInServerRule extends ExternalResource {
         assertTrue("timed out", condition.call());
     }
 
-    /** The shown row at an adapter position, scrolled to first. */
+    /** The shown row at an adapter position, scrolled to until it shows, as a finger goes on dragging. */
     public static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

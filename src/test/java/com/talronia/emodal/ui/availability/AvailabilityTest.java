@@ -3,12 +3,14 @@ package com.talronia.emodal.ui.availability;
 import static com.talronia.emodal.StandInServerRule.await;
 import static com.talronia.emodal.StandInServerRule.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,6 +81,18 @@ public class AvailabilityTest {
         layout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         await(() -> !layout.isRefreshing());
+    }
+
+    /** A finger drag of dx across the row, from its middle. */
+    private static SwipeLayout swipe(View row, float dx) {
+        SwipeLayout layout = row.findViewById(R.id.swipeLayout);
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 4; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x + dx * i / 4, 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x + dx, 10, 0));
+        return layout;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -158,7 +172,8 @@ public class AvailabilityTest {
     public void swipeRemovesAContainer() throws Exception {
         open("jdoe", "secret1", 31);
         View first = row(list(), 0);
-        ((SwipeLayout) first.findViewById(R.id.swipeLayout)).open(SwipeLayout.DragEdge.Right);
+        assertTrue(swipe(first, -first.getWidth() / 2f).isOpen());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.bottom_wrapper).getVisibility());
         first.findViewById(R.id.bottom_wrapper).performClick();
         await(() -> "TGHU7654320".equals(text(row(list(), 0), R.id.tvCode)));
         assertEquals(activity.getString(R.string.str_container_removed), ShadowToast.getTextOfLatestToast());
@@ -194,8 +209,17 @@ public class AvailabilityTest {
     @Test
     public void outGatedContainerOpensItsEmptyReturnInstructions() throws Exception {
         open("jdoe", "secret1", 31);
+        View available = row(list(), 0);
+        assertEquals("AVAILABLE", text(available, R.id.tvStatus));
+        assertFalse(swipe(available, available.getWidth() / 2f).isOpen());
+        assertEquals(View.GONE, available.findViewById(R.id.bottom_wrapper2).getVisibility());
+        assertEquals(0f, available.findViewById(R.id.top_wrapper).getTranslationX(), 0f);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
         View outGated = row(list(), 2);
         assertEquals("OUT-GATE", text(outGated, R.id.tvStatus));
+        assertTrue(swipe(outGated, outGated.getWidth() / 2f).isOpen());
+        assertEquals(View.VISIBLE, outGated.findViewById(R.id.bottom_wrapper2).getVisibility());
         outGated.findViewById(R.id.bottom_wrapper2).performClick();
         TerminalActivity terminal = next(activity, TerminalActivity.class);
         View screen = terminal.getWindow().getDecorView();
