@@ -89,7 +89,7 @@ class UserApi implements StandInServer.Api {
                 .put("lastName", account.get("lastName").asText());
         ObjectNode claims = info.putObject("claims");
         ArrayNode interfaces = claims.putArray("menu").addObject().put("applicationId", "1")
-                .put("applicationName", "eModal").put("applicationSeqNo", "1")
+                .put("applicationName", "Pre-Gate").put("applicationSeqNo", "1")
                 .putArray("modules").addObject().put("module_Id", "1").put("module_Uid", "pregate")
                 .put("moduleName", "Pregate").put("moduleSeqNo", "1").put("showInMenu_Flg", true)
                 .putArray("interfaces");

@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class Logger {
 
-    private static final String TAG = "eModal";
+    private static final String TAG = "PreGate";
 
     public static void Error(String message) {
         Log.e(TAG, String.valueOf(message));

@@ -59,7 +59,7 @@ public class AppStartTest {
         assertTrue(activity instanceof LoginActivity);
         StringBuilder screen = new StringBuilder();
         collect(activity.getWindow().getDecorView(), screen);
-        System.out.println("First screen:\n" + screen);
+        System.out.println("First screen, " + activity.getTitle() + ":\n" + screen);
         assertTrue(activity.findViewById(R.id.etUsername).isShown());
         assertTrue(activity.findViewById(R.id.etPassword).isShown());
         assertTrue(activity.findViewById(R.id.btnLogin).isShown());
