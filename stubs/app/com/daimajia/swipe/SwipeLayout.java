@@ -109,24 +109,21 @@ public class SwipeLayout extends FrameLayout {
         return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
     }
 
+    /** The view behind the row on an edge; one that the app has set GONE is none, and stays GONE. */
     private View bottom(DragEdge edge) {
         View view = dragEdges.get(edge);
-        if (view != null) {
-            return view;
-        }
-        for (int i = 0; i < getChildCount() - 1; i++) {
+        for (int i = 0; view == null && i < getChildCount() - 1; i++) {
             int gravity = Gravity.getAbsoluteGravity(((LayoutParams) getChildAt(i).getLayoutParams()).gravity,
                     getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
             if ((edge == DragEdge.Left && gravity == Gravity.LEFT) || (edge == DragEdge.Right && gravity == Gravity.RIGHT)) {
-                return getChildAt(i);
+                view = getChildAt(i);
             }
         }
-        return null;
+        return view == null || view.getVisibility() == GONE ? null : view;
     }
 
     private boolean usable(DragEdge edge) {
-        View view = bottom(edge);
-        return view != null && view.getVisibility() != GONE && !Boolean.FALSE.equals(edgeEnabled.get(edge));
+        return bottom(edge) != null && !Boolean.FALSE.equals(edgeEnabled.get(edge));
     }
 
     private int width(DragEdge edge) {
@@ -148,8 +145,7 @@ public class SwipeLayout extends FrameLayout {
         applyOffset();
     }
 
-    /** Places the surface at the current offset; in PullOut mode the view behind moves in with it. A view
-     *  behind that the app has set GONE stays so. */
+    /** Places the surface at the current offset; in PullOut mode the view behind moves in with it. */
     private void applyOffset() {
         View surface = surface();
         if (surface == null) {
@@ -158,7 +154,7 @@ public class SwipeLayout extends FrameLayout {
         surface.setTranslationX(offset);
         for (DragEdge edge : DragEdge.values()) {
             View view = bottom(edge);
-            if (view != null && view.getVisibility() != GONE) {
+            if (view != null) {
                 int hidden = edge == DragEdge.Right ? view.getWidth() : -view.getWidth();
                 boolean current = edge == currentEdge && offset != 0;
                 view.setVisibility(current ? VISIBLE : INVISIBLE);
