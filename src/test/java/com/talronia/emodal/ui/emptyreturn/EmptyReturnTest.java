@@ -22,8 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronia.emodal.R;
 import com.talronia.emodal.StandInServerRule;
+import com.talronia.emodal.models.emptyreturn.ParentModel;
 import com.talronia.emodal.notification.NotificationConstants;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
+import com.talronia.emodal.ui.adapters.emptyreturn.ParentAdapter;
 import com.talronia.emodal.widget.ChipView.LinesCompletionView;
 
 import org.junit.Before;
@@ -37,6 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** A tall screen, so every row of the results is laid out. */
@@ -148,6 +152,9 @@ public class EmptyReturnTest {
         RecyclerView list = results();
         assertEquals("OCLN", text(list.getChildAt(0), R.id.recipe_textview));
         assertEquals("PCT | 20DC: Open Open Closed / 40HC: Open Closed N/A", terminal(list.getChildAt(1)));
+        // New lines handed to the list replace the shown ones.
+        ((ParentAdapter) list.getAdapter()).setData(new ArrayList<>(Arrays.asList(new ParentModel("BSLN", new ArrayList<>()))));
+        assertEquals(1, list.getAdapter().getItemCount());
 
         Toolbar toolbar = activity.findViewById(R.id.layout_toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {

@@ -26,7 +26,8 @@ import java.util.List;
 public class ParentAdapter extends ExpandableRecyclerAdapter<ParentModel, EmptyReturnResult.Terminal, ParentVHolder, ParentAdapter.ChildVHolder> {
 
     /**
-     * Separate copy of the parents. The base adapter keeps the list passed to super.
+     * Separate copy of the parents. The base adapter keeps the list passed to super until setData
+     * hands it this copy.
      */
     private List<ParentModel> mRecipeList = new ArrayList<>();
     private Context mContext;
@@ -41,7 +42,7 @@ public class ParentAdapter extends ExpandableRecyclerAdapter<ParentModel, EmptyR
         mRecipeList.clear();
         mRecipeList.addAll(recipeData);
         // The true argument asks the base adapter to keep which parents are expanded.
-        notifyParentDataSetChanged(true);
+        setParentList(mRecipeList, true);
     }
 
     @NonNull
