@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -43,11 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentsTest {
@@ -57,7 +62,7 @@ public class AttachmentsTest {
 
     private MainActivityPregate activity;
 
-    /** The device's gallery as the app asks it (MediaStore): the picked image and its file. */
+    /** The device's gallery as the app asks it (MediaStore): the picked image 1 and its file; no file for others. */
     public static class Gallery extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -68,7 +73,8 @@ public class AttachmentsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             try {
-                cursor.addRow(new Object[]{new File(AttachmentsTest.class.getResource("/gallery.jpg").toURI()).getPath()});
+                cursor.addRow(new Object[]{"1".equals(uri.getLastPathSegment())
+                        ? new File(AttachmentsTest.class.getResource("/gallery.jpg").toURI()).getPath() : null});
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -143,14 +149,19 @@ public class AttachmentsTest {
         return captions;
     }
 
-    /** Picks the test image in the gallery and waits for the add screen to have converted it. */
-    private void pickFromGallery() throws Exception {
+    /** Picks an image in the gallery. */
+    private void pick(String image) {
         activity.findViewById(R.id.fragment_attachment_rlGallery).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Picks the test image in the gallery and waits for the add screen to have converted it. */
+    private void pickFromGallery() throws Exception {
+        pick("1");
         await(() -> top() instanceof AddAttachmentFragment
                 && activity.findViewById(R.id.fragment_add_attachment_ivCapturedImage) != null
                 && ((ImageView) activity.findViewById(R.id.fragment_add_attachment_ivCapturedImage)).getDrawable() != null);
@@ -212,6 +223,14 @@ public class AttachmentsTest {
     }
 
     @Test
+    public void aPickWithoutAFileIsReported() throws Exception {
+        open(6);
+        pick("2");
+        assertTrue(top() instanceof AttachmentFragment);
+        assertEquals("Something went wrong. Please try again.", ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
     public void addFromCameraThroughFileProvider() throws Exception {
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         open(6);
@@ -219,14 +238,21 @@ public class AttachmentsTest {
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.talronia.emodal.provider", photo.getAuthority());
-        // The camera app writes the photo into the shared file.
-        Files.copy(getClass().getResourceAsStream("/gallery.jpg"),
-                new File(Environment.getExternalStorageDirectory(), photo.getPath().replaceFirst("^/external/", "")).toPath());
+        // The camera app writes a large photo, taken with the phone turned (EXIF: rotate 90), into the shared file.
+        File shot = new File(Environment.getExternalStorageDirectory(), photo.getPath().replaceFirst("^/external/", ""));
+        ImageIO.write(new BufferedImage(1600, 1000, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        ExifInterface exif = new ExifInterface(shot.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         await(() -> activity.findViewById(R.id.fragment_add_attachment_ivCapturedImage) != null
                 && ((ImageView) activity.findViewById(R.id.fragment_add_attachment_ivCapturedImage)).getDrawable() != null);
         addDetails(1, "photo");
         assertEquals("photo", captions(grid(7)).get(1));
+        // The image to upload is shrunk (to 1049x656) and turned upright.
+        BufferedImage sent = ImageIO.read(new ByteArrayInputStream(
+                Base64.getMimeDecoder().decode(top().getArguments().getString(AddAttachmentFragment.BASE64_EXTRA))));
+        assertEquals("656x1049", sent.getWidth() + "x" + sent.getHeight());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talronia.emodal.R;
 import com.talronia.emodal.StandInServerRule;
@@ -207,5 +208,19 @@ public class CheckinTest {
         ((Spinner) field(form, 2).findViewById(R.id.tvSpinner)).setSelection(1);
         done.performClick();
         await(() -> top() instanceof CheckinFragment);
+    }
+
+    @Test
+    public void anOptionalContainerMustStillBeAContainerNumber() throws Exception {
+        ((ObjectNode) PregateApi.visit(rule.server.seed, "1003").get("MoveTypes").get(0).get("FieldMap").get(1)).put("Required", "N");
+        openCheckin();
+        View form = openMove();
+        ((Spinner) field(form, 2).findViewById(R.id.tvSpinner)).setSelection(1);
+        chips(form).append("SL1");
+        container(form).setText("CMAUX112223");
+        activity.findViewById(R.id.fragment_add_moveDetails_tvDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Invalid container number", error(form, 1));
+        assertTrue(top() instanceof MoveDetailFragment);
     }
 }

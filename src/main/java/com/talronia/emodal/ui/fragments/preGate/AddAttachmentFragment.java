@@ -241,9 +241,8 @@ public class AddAttachmentFragment extends BaseFragment implements View.OnClickL
                             }
                         } else {
                             // If the move is unchanged, an update is sent only when the caption
-                            // differs. The comparison ignores case, so a case-only edit goes back
-                            // without a result.
-                            if (!mBinding.fragmentAddAttachmentEtCaption.getText().toString().trim().equalsIgnoreCase(attachment.getImgCaption())) {
+                            // differs, a change of letter case included.
+                            if (!mBinding.fragmentAddAttachmentEtCaption.getText().toString().trim().equals(attachment.getImgCaption())) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString(CAPTION_EXTRA, mBinding.fragmentAddAttachmentEtCaption.getText().toString().trim());
                                 bundle.putParcelable(ATTACHMENT_EXTRA, Parcels.wrap(attachment));
@@ -388,9 +387,10 @@ public class AddAttachmentFragment extends BaseFragment implements View.OnClickL
 
                         }
 
-                        // This branch builds the bitmap without the EXIF matrix, so the rotation
-                        // is applied only in the else branch below.
+                        // The scaled bitmap is copied through the EXIF matrix as well, so the
+                        // orientation is baked into the pixels in both branches.
                         pickimg = Bitmap.createScaledBitmap(pickimg, width, height, true);
+                        pickimg = Bitmap.createBitmap(pickimg, 0, 0, width, height, matrix, true);
 
                     } else {
                         // Smaller images are copied through the matrix so the EXIF orientation is

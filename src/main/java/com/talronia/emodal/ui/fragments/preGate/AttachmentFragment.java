@@ -604,7 +604,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_READ_ASK_PERMISSIONS:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     handleImagePermissions(isFromCamara);
                 } else {
                     Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.str_permission_denied), Snackbar.LENGTH_LONG);
@@ -619,7 +619,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
                 }
                 break;
             case REQUEST_CODE_WRITE_ASK_PERMISSIONS:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     handleImagePermissions(isFromCamara);
                 } else {
                     Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.str_permission_denied), Snackbar.LENGTH_LONG);
@@ -767,7 +767,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (requestCode == PICK_FROM_FILE ||
                 requestCode == PICK_FROM_CAMERA) {
-            // Any failure while handling the result is caught, so a failed pick leaves the screen
+            // Any failure while handling the result is caught and reported, and the screen stays
             // unchanged.
             try {
 
@@ -778,10 +778,14 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
                     String[] filePath = {MediaStore.Images.Media.DATA};
                     Cursor c = mActivity.getContentResolver().query(selectedImage, filePath,
                             null, null, null);
-                    c.moveToFirst();
-                    int columnIndex = c.getColumnIndex(filePath[0]);
-                    String picturePath = c.getString(columnIndex);
-                    c.close();
+                    String picturePath;
+                    try {
+                        c.moveToFirst();
+                        int columnIndex = c.getColumnIndex(filePath[0]);
+                        picturePath = c.getString(columnIndex);
+                    } finally {
+                        c.close();
+                    }
                     f_image = new File(picturePath);
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -809,6 +813,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+                mDailogs.showSnackBar(mBinding.getRoot(), mActivity.getString(R.string.something_went_wrong));
             }
         }
 

@@ -122,8 +122,7 @@ public class MoveDetailFragment extends BaseFragment implements View.OnClickList
 
                 // Nothing is written back unless validation passes, so Done on an invalid form
                 // keeps the screen open.
-                if(movefield.isValidMove(true)) {
-                    addMoveValues();
+                if(movefield.isValidMove(true) && addMoveValues()) {
 
                     Bundle bundle = new Bundle();
                     bundle.putParcelable(MOVE_EXTRA, Parcels.wrap(move));
@@ -156,10 +155,10 @@ public class MoveDetailFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Copies each field's current value both into its FieldMap and into the stored JSON. Any
-     * exception, for example an unparsable type 5 value, skips setFieldMap, so the move keeps its
-     * previous list.
+     * exception, for example an unparsable type 5 value, skips setFieldMap, shows an error and
+     * returns false, so the screen stays open and the move is not passed back.
      */
-    private void addMoveValues(){
+    private boolean addMoveValues(){
 
         try {
             ArrayList<BaseField> moveFields = movefield.getMoveFields();
@@ -189,8 +188,10 @@ public class MoveDetailFragment extends BaseFragment implements View.OnClickList
 
         }catch (Exception e){
             e.printStackTrace();
+            mDailogs.showSnackBar(mBinding.getRoot(), mActivity.getString(R.string.something_went_wrong));
+            return false;
         }
-
+        return true;
     }
 
 

@@ -117,11 +117,12 @@ public class InputTextField extends BaseField {
                         ((TextInputLayout) layoutMoveDetailInputTextBinding.getRoot()).setError(null);
                 }
                 else
+                if(showError){
                     ((TextInputLayout) layoutMoveDetailInputTextBinding.getRoot()).setError(context.getString(R.string.v_min_length)+""+minlenth);
+                }
 
-                // When the field is optional, the result depends only on the minimum length. The
-                // container format affects only the error shown.
-                return checkifenterdvalueValid();
+                // Entered text in an optional field must pass the same checks as in a required one.
+                return     !checkifenterdvalueValid() || (caption.contains("Container") && !isValidContainerNumber(layoutMoveDetailInputTextBinding.fieldEditText.getText().toString().trim()))?false:true;
             }
             return true;
         }
