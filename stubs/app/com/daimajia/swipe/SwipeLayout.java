@@ -163,13 +163,14 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
+    /** As the library does, onStartOpen comes once the surface has moved, so a close() in it shuts this row again. */
     private void moveTo(int newOffset) {
         boolean wasClosed = offset == 0;
+        offset = newOffset;
+        applyOffset();
         if (wasClosed && newOffset != 0) {
             for (SwipeListener l : new ArrayList<>(listeners)) l.onStartOpen(this);
         }
-        offset = newOffset;
-        applyOffset();
         for (SwipeListener l : new ArrayList<>(listeners)) l.onUpdate(this, offset, 0);
     }
 
@@ -182,7 +183,9 @@ public class SwipeLayout extends FrameLayout {
         }
         int width = width(currentEdge);
         moveTo(currentEdge == DragEdge.Right ? -width : width);
-        for (SwipeListener l : new ArrayList<>(listeners)) l.onOpen(this);
+        if (offset != 0) {
+            for (SwipeListener l : new ArrayList<>(listeners)) l.onOpen(this);
+        }
     }
 
     @Override

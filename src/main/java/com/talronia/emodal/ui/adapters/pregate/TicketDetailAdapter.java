@@ -46,6 +46,7 @@ public class TicketDetailAdapter
 	private OnMoveAttachmentClickListner onAttachmentClick;
 	private ArrayList<String> moveName;
 	private HeaderViewHolder headerHolder;
+	private Timer myTimer;
 	private MyTimerTask myTimerTask;
 	private OnDeactivateClickListener onDeactivateClickListener;
 
@@ -96,6 +97,12 @@ public class TicketDetailAdapter
 
 			((ItemViewHolder) holder).itemTicketDetailBinding.itemTicketDetailLlContainer.removeAllViews();
 			((ItemViewHolder) holder).itemTicketDetailBinding.itemTicketDetailIvDownArrow.setVisibility(View.GONE);
+			// A recycled row keeps the last move's values, so slots that this move leaves unfilled
+			// are emptied first.
+			((ItemViewHolder) holder).itemTicketDetailBinding.itemTicketDetailValue1.setText("");
+			((ItemViewHolder) holder).itemTicketDetailBinding.itemTicketDetailValue2.setText("");
+			((ItemViewHolder) holder).itemTicketDetailBinding.itemTicketDetailValue3.setText("");
+			((ItemViewHolder) holder).itemTicketDetailBinding.itemTicketDetailValue4.setText("");
 
 			// fieldCount counts required fields whose caption does not contain "Seal". The first
 			// four fill the fixed value slots, and later ones go into the expandable container.
@@ -299,11 +306,11 @@ public class TicketDetailAdapter
 					if (String.valueOf(mTicket.getVisitId()).equalsIgnoreCase(UserHelper.getInstance().getActivatedVisitId())) {
 						((HeaderViewHolder) holder).layoutTicketDetailHeaderBinding.layoutTicketDetailHeaderTvWaitTime.setText(Utils.getWaitTime());
 
-						// Only the first bind of an active header starts the timer. Later rebinds
-						// reuse the running task, which ticks every second after a one-second
-						// delay.
+						// Only the first bind of an active header starts the timer, and the first
+						// after cancelTimer. Later rebinds reuse the running task, which ticks every
+						// second after a one-second delay.
 						if (myTimerTask == null) {
-							final Timer myTimer = new Timer();
+							myTimer = new Timer();
 							myTimerTask = new MyTimerTask();
 							myTimer.schedule(myTimerTask, 1000, 1000);
 						}
@@ -379,6 +386,14 @@ public class TicketDetailAdapter
 					}
 				}
 			});
+		}
+	}
+
+	/** Stops the wait-time timer and its thread. The next bind of an active header starts a new one. */
+	public void cancelTimer() {
+		if (myTimer != null) {
+			myTimer.cancel();
+			myTimerTask = null;
 		}
 	}
 

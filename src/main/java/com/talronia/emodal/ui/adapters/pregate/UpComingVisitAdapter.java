@@ -355,7 +355,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                         @Override
                         public void onStartOpen(SwipeLayout swipeLayout) {
                             // <editor-fold desc="Open Close Logic">
-                            if (openLayout != null) {
+                            if (openLayout != null && openLayout != swipeLayout) {
                                 openLayout.close();
                             }
                             // </editor-fold>
@@ -364,8 +364,8 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                         @Override
                         public void onOpen(SwipeLayout swipeLayout) {
                             // Remembers the last row that finished opening. It is not cleared on
-                            // close, so closeOpenSwipe and the next open may call close on a row
-                            // that is already shut.
+                            // close, so closeOpenSwipe and the next open of another row may call
+                            // close on a row that is already shut.
                             openLayout = swipeLayout;
                         }
 

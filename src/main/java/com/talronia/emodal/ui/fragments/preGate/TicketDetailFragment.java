@@ -112,6 +112,9 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
                 else
                     ticketDetailAPI(visit.getVisitId());
             }
+        } else if (mAdapter != null) {
+            // Binding the header again starts the wait-time timer that onDestroy stopped.
+            mAdapter.notifyItemChanged(0);
         }
         setUpToolbar();
         setHasOptionsMenu(true);
@@ -244,6 +247,8 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
      * mTicket at click time, so deactivation always acts on the latest loaded ticket.
      */
     private void bindAdapter() {
+        if (mAdapter != null)
+            mAdapter.cancelTimer();
         mAdapter = new TicketDetailAdapter(mTicket, mActivity);
         mAdapter.setOnMoveClick(new TicketDetailAdapter.OnMoveErrorClickListner() {
             @Override
@@ -432,14 +437,13 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
                 }
                 if (currentLocation_try_count < 10) {
                     handler.postDelayed(runnable, 1000);
+                    currentLocation_try_count++;
                 } else {
                     currentLocation_try_count = 0;
                     mDailogs.stopProgress();
                     mDailogs.showSnackBar(mBinding.getRoot(), mActivity.getString(R.string.not_find_location));
                 }
             }
-            // This runs after every attempt, including after the reset on success or on giving up.
-            currentLocation_try_count++;
         } else {
             // when gps off in settings
             mDailogs.showAlertDialogWithOptions(mActivity.getString(R.string.app_name),
@@ -636,6 +640,8 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     public void onDestroy() {
         // Unregister the visit completed receiver
         LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(mMessageReceiver);
+        if (mAdapter != null)
+            mAdapter.cancelTimer();
         super.onDestroy();
         if (handler != null)
             try {

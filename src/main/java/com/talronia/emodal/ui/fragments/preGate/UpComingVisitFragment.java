@@ -530,11 +530,12 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
     private void upComingVisitAPI(final int mFilterVisitIndicator) {
 
-        // Without pregate access, no request is made. The list is hidden and the no-access text is
-        // shown.
+        // Without pregate access, no request is made. The list is hidden, the no-access text is
+        // shown and a pull's spinner stops.
         if (session.getFlagFromKey("pregate_access") == false) {
             mBinding.tvNoRecordFound.setText(getString(R.string.no_access_pregate));
             mBinding.fragmentUpcomingRvUpcomingVist.setVisibility(View.GONE);
+            hideSwipeToRefreshLayout();
             return;
         }
 
@@ -869,6 +870,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                 // 0) or a filter change. Otherwise they are appended.
                                 if (currentFilter != mFilterVisitIndicator || search_start == 0) {
                                     searchvisits.clear();
+                                    mSearchAdapter = null;
                                 }
 
                                 mFilterVisitIndicator = currentFilter;
@@ -939,10 +941,14 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             mBinding.fragmentUpcomingRvUpcomingVist.setVisibility(View.VISIBLE);
         else mBinding.fragmentUpcomingRvUpcomingVist.setVisibility(View.GONE);
         // The upcoming adapter's load-more listener is detached so that scrolling search results
-        // cannot page the upcoming list. Each search page builds a fresh search adapter over the
-        // same searchvisits list.
+        // cannot page the upcoming list. A new query or filter builds a fresh search adapter over
+        // the searchvisits list; a further page only notifies it, so the list keeps its place.
         if (mAdapter != null)
             mAdapter.setOnLoadMoreListener(null);
+        if (mSearchAdapter != null) {
+            mSearchAdapter.notifyDataSetChanged();
+            return;
+        }
         mSearchAdapter = new UpComingVisitAdapter(mActivity, searchvisits, mBinding.fragmentUpcomingRvUpcomingVist);
         mSearchAdapter.setOnRecyclerItemClick(new UpComingVisitAdapter.OnRecyclerItemClick() {
             @Override
@@ -1010,14 +1016,15 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         mDailogs.showAlertDialogWithOptions(mContext.getString(R.string.activate), getString(R.string.activate_confirmation), mContext.getString(R.string.str_yes), mContext.getString(R.string.str_no), new CustomDailogs.OnMultipleButtonClickListener() {
             @Override
             public void OnPositiveClick() {
-                // The open swipe row is closed on either answer. Only "Yes" goes on to activate.
-                (isInSearchMode ? mSearchAdapter : mAdapter).closeOpenSwipe();
+                // The open swipe row of the shown list is closed on either answer. Only "Yes"
+                // goes on to activate.
+                ((UpComingVisitAdapter) mBinding.fragmentUpcomingRvUpcomingVist.getAdapter()).closeOpenSwipe();
                 performActivate(v);
             }
 
             @Override
             public void OnNegativeClick() {
-                (isInSearchMode ? mSearchAdapter : mAdapter).closeOpenSwipe();
+                ((UpComingVisitAdapter) mBinding.fragmentUpcomingRvUpcomingVist.getAdapter()).closeOpenSwipe();
             }
         });
 
@@ -1064,7 +1071,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         mDailogs.showAlertDialogWithOptions(mContext.getString(R.string.activate), mContext.getString(R.string.v_activate, activatedTerminal, moveList.toString()), mContext.getString(R.string.str_yes), mContext.getString(R.string.str_no), new CustomDailogs.OnMultipleButtonClickListener() {
             @Override
             public void OnPositiveClick() {
-                (isInSearchMode ? mSearchAdapter : mAdapter).closeOpenSwipe();
+                ((UpComingVisitAdapter) mBinding.fragmentUpcomingRvUpcomingVist.getAdapter()).closeOpenSwipe();
                 if (icd.isConnectingToInternet()) {
                     findCurrentLocationAndSendToServer(v, actionDeactivate, actionActivate, location);
                 } else {
@@ -1074,7 +1081,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void OnNegativeClick() {
-                (isInSearchMode ? mSearchAdapter : mAdapter).closeOpenSwipe();
+                ((UpComingVisitAdapter) mBinding.fragmentUpcomingRvUpcomingVist.getAdapter()).closeOpenSwipe();
             }
         });
 
@@ -1333,6 +1340,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                     // snackbar is shown, roughly ten seconds after the first try.
                     if (currentLocation_try_count < 10) {
                         handler.postDelayed(runnable, 1000);
+                        currentLocation_try_count++;
                     } else {
                         currentLocation_try_count = 0;
                         runnable = null;
@@ -1340,9 +1348,6 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                         mDailogs.showSnackBar(mBinding.getRoot(), mActivity.getString(R.string.not_find_location));
                     }
                 }
-                // This counts every attempt made while location is available, including the one
-                // that sent the request.
-                currentLocation_try_count++;
             } else {
                 // Location services are off. The request is not sent; the user can only jump to
                 // the location settings and try the swipe again.

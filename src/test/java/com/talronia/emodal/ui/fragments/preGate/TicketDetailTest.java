@@ -17,12 +17,17 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.talronia.emodal.R;
+import com.talronia.emodal.StandInServerRule;
 import com.talronia.emodal.models.pregate.Activate;
 import com.talronia.emodal.notification.NotificationConstants;
 import com.talronia.emodal.server.PregateApi;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.talronia.emodal.utils.UserHelper;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +95,18 @@ public class TicketDetailTest extends PregateScreens {
     }
 
     @Test
+    public void recycledMoveRowsShowOnlyTheirOwnValues() throws Exception {
+        ArrayNode moves = (ArrayNode) visit("1004").get("MoveTypes"); // the first move fills four values
+        for (int i = 0; i < 9; i++) {
+            moves.addObject().put("Type", "Drop off").put("ConRefNum", "BK" + i);
+        }
+        RecyclerView list = launch("1004");
+        for (int position = 2; position <= 10; position++) {
+            assertEquals("", text(StandInServerRule.row(list, position), R.id.item_ticket_detail_value2));
+        }
+    }
+
+    @Test
     public void attachmentThumbnailOpensItsPopup() throws Exception {
         ViewGroup thumbnails = launch("1003").getChildAt(1).findViewById(R.id.item_ticket_detail_llAttachment);
         assertEquals(1, thumbnails.getChildCount());
@@ -113,6 +130,17 @@ public class TicketDetailTest extends PregateScreens {
         assertFalse(popup.isShowing());
     }
 
+    /** The threads of the running java.util.Timers. */
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("java.util.TimerThread")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
+    }
+
     @Test
     public void activeTripShowsWaitTimeAndIsDeactivatedFromTheTicket() throws Exception {
         activated("1005");
@@ -120,13 +148,18 @@ public class TicketDetailTest extends PregateScreens {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setReadPhoneStatePermission(false); // as getDeviceId is from API 29
 
+        Set<Thread> before = timers();
         View header = launch(null).getChildAt(0);
         assertEquals("00:00", text(header, R.id.layout_ticket_detail_header_tvWaitTime));
         assertTrue(shown(header, R.id.item_ticket_detail_llWaitTime));
         assertTrue(shown(header, R.id.layout_ticket_detail_header_btnDeactivate));
+        Set<Thread> waitTime = timers();
+        waitTime.removeAll(before);
+        assertEquals(1, waitTime.size());
 
         activity.onBackPressed();
         await(() -> list() != null && rows() > 4);
+        await(() -> !waitTime.iterator().next().isAlive()); // the closed ticket's wait-time timer stopped
         row(4).findViewById(R.id.item_upcomingvisit_llMain).performClick();
         ticketList().getChildAt(0).findViewById(R.id.layout_ticket_detail_header_btnDeactivate).performClick();
 

@@ -3,13 +3,17 @@ package com.talronia.emodal.ui.fragments.preGate;
 import static com.talronia.emodal.StandInServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.talronia.emodal.R;
@@ -53,6 +57,12 @@ public class VisitsTest extends PregateScreens {
     @Test
     public void searchThenRowPopup() throws Exception {
         openList();
+        visits().searchView.setQuery("TK10", true);
+        await(() -> list().getAdapter() == visits().mSearchAdapter && rows() == 10);
+        scrollToEnd();
+        await(() -> rows() == 14);
+        assertTrue(((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition() > 0); // kept its place
+
         visits().searchView.setQuery("tk1001", true);
         await(() -> rows() == 1);
         View found = row(0);
@@ -63,6 +73,42 @@ public class VisitsTest extends PregateScreens {
         popup.findViewById(R.id.popup_view_ticket_tvViewTicket).performClick();
         await(() -> top() instanceof TicketDetailFragment);
         assertFalse(popup.isShowing());
+    }
+
+    /** A finger drag of dx across the row, from its middle. */
+    private static SwipeLayout swipe(View row, float dx) {
+        SwipeLayout layout = (SwipeLayout) row;
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 4; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x + dx * i / 4, 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x + dx, 10, 0));
+        return layout;
+    }
+
+    @Test
+    public void aClosedRowSwipesOpenAgain() throws Exception {
+        openList();
+        View first = row(0);
+        assertTrue(swipe(first, -first.getWidth() / 2f).isOpen());
+        assertFalse(swipe(first, first.getWidth() / 2f).isOpen());
+        assertTrue(swipe(first, -first.getWidth() / 2f).isOpen());
+    }
+
+    @Test
+    public void searchRowClosesAfterAFailedRefresh() throws Exception {
+        openList();
+        visits().searchView.setQuery("TK1008", true);
+        await(() -> rows() == 1);
+        JsonNode visits = ((ObjectNode) rule.server.seed.get("pregate")).remove("visits");
+        visits().onRefresh();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        ((ObjectNode) rule.server.seed.get("pregate")).set("visits", visits);
+
+        SwipeLayout swipe = swipeAction(0); // the search row still shows
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(swipe.isOpen());
     }
 
     @Test
