@@ -163,7 +163,7 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
-    /** As the library does, onStartOpen comes once the surface has moved, so a close() in it shuts this row again. */
+    /** onStartOpen comes once the surface has moved, so a close() in it shuts this row again. */
     private void moveTo(int newOffset) {
         boolean wasClosed = offset == 0;
         offset = newOffset;
