@@ -26,11 +26,12 @@ import org.parceler.Parcel;
 @Parcel
 public class Container {
     /**
-     * Tried in order, and the first match wins. parse(String) ignores trailing text, so anything
-     * after the milliseconds is dropped by the first pattern. The second pattern needs a numeric
-     * offset such as -0800.
+     * Tried in order, and the first match wins. The first and third patterns need a numeric
+     * offset such as -0800 (DateDeserializer turns a trailing Z or -08:00 into that form); the
+     * second, with milliseconds and no offset, is read in the device's default zone.
      */
     private static final String[] DATE_FORMATS = new String[]{
+            "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
             "yyyy-MM-dd'T'HH:mm:ss.SSS",
             "yyyy-MM-dd'T'HH:mm:ssZ"
     };
@@ -191,7 +192,8 @@ public class Container {
                 try {
                     // A new formatter per call because SimpleDateFormat is not thread-safe.
                     // Locale.US keeps parsing independent of the device locale.
-                    return new SimpleDateFormat(format, Locale.US).parse(json.getAsString());
+                    return new SimpleDateFormat(format, Locale.US).parse(json.getAsString()
+                            .replaceFirst("Z$", "+0000").replaceFirst("([+-]\\d\\d):(\\d\\d)$", "$1$2"));
                 } catch (ParseException e) {
                     // just try next format
                 }

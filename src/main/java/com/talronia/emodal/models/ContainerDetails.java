@@ -420,11 +420,14 @@ public class ContainerDetails {
     private static class DateDeserializer implements JsonDeserializer<Date> {
 
         /**
-         * Order matters here. The first pattern has milliseconds and no zone, so its time is read
-         * in the device's default zone. The second needs a numeric offset such as +0000 right
-         * after whole seconds. A value with whole seconds and no offset fails both patterns.
+         * Order matters here. The first pattern needs a numeric offset such as +0000 right after
+         * the milliseconds, and the third right after whole seconds; a trailing Z or +00:00 is
+         * turned into that form first. The second has milliseconds and no zone, so its time is
+         * read in the device's default zone. A value with whole seconds and no offset fails all
+         * three patterns.
          */
         private static final String[] DATE_FORMATS = new String[]{
+                "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                 "yyyy-MM-dd'T'HH:mm:ss.SSS",
                 "yyyy-MM-dd'T'HH:mm:ssZ"
         };
@@ -433,11 +436,12 @@ public class ContainerDetails {
         public Date deserialize(JsonElement jsonElement, Type typeOF,
                                 JsonDeserializationContext context) throws JsonParseException {
             // A new SimpleDateFormat is made for each attempt because an instance holds mutable
-            // parse state. Parsing stops once the pattern is matched, so the first pattern ignores
-            // anything after the milliseconds, including a zone.
+            // parse state. Parsing stops once the pattern is matched, so a zone after the
+            // milliseconds is read only by the first pattern.
             for (String format : DATE_FORMATS) {
                 try {
-                    return new SimpleDateFormat(format, Locale.US).parse(jsonElement.getAsString());
+                    return new SimpleDateFormat(format, Locale.US).parse(jsonElement.getAsString()
+                            .replaceFirst("Z$", "+0000").replaceFirst("([+-]\\d\\d):(\\d\\d)$", "$1$2"));
                 } catch (ParseException e) {
                     // try the next format
                 }

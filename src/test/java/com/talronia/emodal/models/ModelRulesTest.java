@@ -37,6 +37,13 @@ public class ModelRulesTest {
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         utc.setTime(zoned.getTerminalUpdateDtTm());
         assertEquals(5, utc.get(Calendar.HOUR_OF_DAY));
+        for (String stamp : new String[]{"2026-03-04T07:06:07.890+02:00", "2026-03-04T05:06:07.890Z"}) {
+            JSONObject json = new JSONObject().put("TerminalUpdateDtTm", stamp);
+            utc.setTime(ContainerDetails.createFromJson(json).getTerminalUpdateDtTm());
+            assertEquals(stamp, 5, utc.get(Calendar.HOUR_OF_DAY));
+            utc.setTime(Container.createFromJson(json).getTerminalUpdateDtTm());
+            assertEquals(stamp, 5, utc.get(Calendar.HOUR_OF_DAY));
+        }
 
         Container bad = Container.createFromJson(new JSONObject(
                 "{\"ContainerNumber\":\"X\",\"AddedDtTm\":\"04/03/2026\"}"));

@@ -1,5 +1,6 @@
 package com.talronia.emodal.ui.viewholders;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -23,11 +24,13 @@ public class ContainerItemSearchViewHolder extends RecyclerView.ViewHolder {
 
     private OnContainerSearchViewHolderClicks mListener;
     private RecyclerContainerSearchItemBinding binding;
+    private final ColorStateList mStatusColors;
 
     public ContainerItemSearchViewHolder(RecyclerContainerSearchItemBinding binding, OnContainerSearchViewHolderClicks listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.mListener = listener;
+        this.mStatusColors = binding.tvStatus.getTextColors();
     }
 
     public void bindContainer(final Container container) {
@@ -100,9 +103,11 @@ public class ContainerItemSearchViewHolder extends RecyclerView.ViewHolder {
 
 
         //Set Status
+        binding.tvStatus.setTextColor(mStatusColors);
+        binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         if (container.getAvailableStatus() != null) {
-            // Only these exact upper-case values set a color and icon; any other status leaves
-            // both as they are.
+            // Only these exact upper-case values set a color and icon; any other status keeps
+            // the layout's color and no icon.
             switch (container.getAvailableStatus()) {
                 case "NOT FOUND":
                     binding.tvStatus.setTextColor(EmodalApplication.getInstance().getResources().getColor(R.color.status_orange));

@@ -4,6 +4,7 @@ import static com.talronia.emodal.StandInServerRule.await;
 import static com.talronia.emodal.StandInServerRule.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.talronia.emodal.ui.activities.availability.MainActivity;
 import com.talronia.emodal.ui.activities.emptyReturn.TerminalActivity;
 import com.talronia.emodal.ui.activities.login.HtmlActivity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
+import com.talronia.emodal.utils.SessionManager;
 import com.talronia.emodal.utils.UserHelper;
 
 import org.junit.Rule;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -47,13 +50,15 @@ public class AvailabilityTest {
     @Rule
     public StandInServerRule rule = new StandInServerRule();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     /** Signs in and opens the watchlist; waits for its first page (rows + footer). */
     private void open(String username, String password, int rows) throws Exception {
         rule.signIn(username, password);
         UserHelper.getInstance().setCurrentUser(new User());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         await(() -> list().getAdapter().getItemCount() == rows);
     }
 
@@ -138,6 +143,15 @@ public class AvailabilityTest {
     }
 
     @Test
+    public void aFailedRefreshEmptiesTheListAndItsNextLoadShowsTheProgressRow() throws Exception {
+        open("jdoe", "secret1", 31);
+        rule.session().setValueForKey(SessionManager.KEY_USER_ACCESS_TOKEN, "expired");
+        refresh(activity.findViewById(R.id.swipeRefreshLayout));
+        await(() -> list().getAdapter().getItemCount() == 1);
+        assertNotNull(row(list(), 0).findViewById(R.id.progressBar1));
+    }
+
+    @Test
     public void searchSeveralNumbersAndAddTheSelectedOnes() throws Exception {
         open("solo", "secret3", 0);
         search("MSCU1234566 CMAU1112226");
@@ -153,6 +167,17 @@ public class AvailabilityTest {
         await(() -> list().getAdapter().getItemCount() == 3);
         assertEquals(activity.getString(R.string.str_watch_list_updated), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, results().getVisibility());
+    }
+
+    @Test
+    public void anAddAnsweredAfterTheUserLeftIsStillToasted() throws Exception {
+        open("solo", "secret3", 0);
+        search("MSCU1234566");
+        await(() -> results().getAdapter().getItemCount() == 1);
+        row(results(), 0).performClick();
+        activity.findViewById(R.id.action_save).performClick();
+        controller.pause().stop().destroy();
+        await(() -> activity.getString(R.string.str_watch_list_updated).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -177,6 +202,16 @@ public class AvailabilityTest {
         first.findViewById(R.id.bottom_wrapper).performClick();
         await(() -> "TGHU7654320".equals(text(row(list(), 0), R.id.tvCode)));
         assertEquals(activity.getString(R.string.str_container_removed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRemovalAnsweredAfterTheUserLeftIsStillToasted() throws Exception {
+        open("jdoe", "secret1", 31);
+        View first = row(list(), 0);
+        swipe(first, -first.getWidth() / 2f);
+        first.findViewById(R.id.bottom_wrapper).performClick();
+        controller.pause().stop().destroy();
+        await(() -> activity.getString(R.string.str_container_removed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -88,14 +88,15 @@ public class ContainersListAdapter extends RecyclerView.Adapter implements Filte
     }
 
     /**
-     * Besides notifying, the flag adds or removes one row in getItemCount.
+     * Besides notifying, the flag adds or removes one row in getItemCount: the progress row, which
+     * is always the last one.
      */
     public void setLoading(boolean loading) {
         this.loading = loading;
         if (loading) {
-            notifyItemInserted(mContainers.size());
+            notifyItemInserted(getItemCount() - 1);
         } else {
-            notifyItemRemoved(mContainers.size());
+            notifyItemRemoved(getItemCount());
         }
     }
 
@@ -136,13 +137,14 @@ public class ContainersListAdapter extends RecyclerView.Adapter implements Filte
 
     /**
      * Row layout example: 5 containers while loading give 7 rows. Positions 0-4 are containers, 5
-     * is the footer and 6 is the progress row.
+     * is the footer and 6 is the progress row. An empty list has no footer, so its only row while
+     * loading is the progress row.
      */
     @Override
     public int getItemViewType(int position) {
         if (position < mContainers.size()) {
             return TYPE_CONTAINER;
-        } else if (position == mContainers.size()) {
+        } else if (position == mContainers.size() && !mContainers.isEmpty()) {
             return TYPE_FOOTER;
         } else {
             return TYPE_PROGRESS;

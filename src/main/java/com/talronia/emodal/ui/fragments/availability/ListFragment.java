@@ -480,7 +480,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                 if (data != null) {
                     //Success
                     if (data.optBoolean("Data")) {
-                        Toast.makeText(getActivity(), R.string.str_watch_list_updated, Toast.LENGTH_LONG).show();
+                        Toast.makeText(EmodalApplication.getInstance(), R.string.str_watch_list_updated, Toast.LENGTH_LONG).show();
 
                         for (Container container : mSearchSelectedContainers) {
                             User user = UserHelper.getInstance().getCurrentUser();
@@ -510,20 +510,22 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
 
                         // Posted to the main looper so that hiding the search view and reloading
                         // page 1 run after this callback and the action mode teardown have
-                        // finished.
+                        // finished; skipped once the fragment has left its activity.
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                hideSearchView();
-                                startLoadingFrom = 1;
-                                getWatchList();
+                                if (getActivity() != null) {
+                                    hideSearchView();
+                                    startLoadingFrom = 1;
+                                    getWatchList();
+                                }
                             }
                         });
 
 
                     } else {
                         //Not Success
-                        Toast.makeText(getActivity(), R.string.str_watch_list_not_updated, Toast.LENGTH_LONG).show();
+                        Toast.makeText(EmodalApplication.getInstance(), R.string.str_watch_list_not_updated, Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -690,7 +692,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                 if (data != null) {
                     //Success
                     if (data.optBoolean("Data")) {
-                        Toast.makeText(getActivity(), R.string.str_container_removed, Toast.LENGTH_LONG).show();
+                        Toast.makeText(EmodalApplication.getInstance(), R.string.str_container_removed, Toast.LENGTH_LONG).show();
 
                         User user = UserHelper.getInstance().getCurrentUser();
                         if (user != null) {
@@ -707,15 +709,18 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                             @Override
                             public void run() {
                                 // After a successful removal the whole list is reloaded from page
-                                // 1 on a later pass of the main looper.
-                                startLoadingFrom = 1;
-                                getWatchList();
+                                // 1 on a later pass of the main looper, while the fragment still
+                                // has its activity.
+                                if (getActivity() != null) {
+                                    startLoadingFrom = 1;
+                                    getWatchList();
+                                }
                             }
                         });
 
                     } else {
                         //Not Success
-                        Toast.makeText(getActivity(), R.string.str_container_not_removed, Toast.LENGTH_LONG).show();
+                        Toast.makeText(EmodalApplication.getInstance(), R.string.str_container_not_removed, Toast.LENGTH_LONG).show();
                     }
 
                 }
