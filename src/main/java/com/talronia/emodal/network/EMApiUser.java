@@ -95,6 +95,7 @@ public class EMApiUser {
                         } catch (JSONException e) {
                             Log.e(TAG, e.getMessage());
                             e.printStackTrace();
+                            resultListener.onError(rawJSON);
                         }
                     }
 

@@ -6,7 +6,7 @@ package com.talronia.emodal.utils;
  */
 public class Constants {
 
-    public static final String BASEURL_API = "http://172.16.224.139";
+    public static final String BASEURL_API = "https://172.16.224.139";
 
     static final String PREFERENCES_NAME = "emodal";
 

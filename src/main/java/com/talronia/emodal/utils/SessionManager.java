@@ -148,7 +148,7 @@ public class SessionManager {
     }
 
     public boolean isTruckPlateNumberSaved(String plateNumber) {
-        return pref.containsKey(plateNumber);
+        return pref.containsKey(KEY_TRUCK_PLATE_NUMB);
     }
 
     /**
@@ -225,15 +225,14 @@ public class SessionManager {
         if (menu != null && menu.size() > 0) {
             for (int i = 0; i < menu.size(); i++) {
                 ArrayList<Modules> arrModule = menu.get(i).getModules();
-                if (arrModule.size() > 0) {
+                if (arrModule != null && arrModule.size() > 0) {
                     for (int j = 0; j < arrModule.size(); j++) {
                         ArrayList<Interfaces> arrInterfaceAccess = arrModule.get(j).getInterfaces();
-                        if (arrInterfaceAccess.size() > 0) {
+                        if (arrInterfaceAccess != null && arrInterfaceAccess.size() > 0) {
                             for (int h = 0; h < arrInterfaceAccess.size(); h++) {
                                 // The first matching interface sets the flag and returns, so the
                                 // false below is written only when no interface matches. Null
-                                // module or interface lists throw. saveLoginDetails catches that,
-                                // so the User is then never built.
+                                // module or interface lists are skipped like empty ones.
                                 if (arrInterfaceAccess.get(h).getInterface_UID().equalsIgnoreCase(cntx.getResources().getString(R.string.pregate_interface_GUID))) {// Access of Interface is here
                                     setFlagFromKey(KEY_PREGATE_INTERFACE_ACCESS, true);
                                     return;
@@ -256,9 +255,9 @@ public class SessionManager {
             // values above saved but no expiry entries written.
             setValueForKey(KEY_USER_ACCESS_TOKEN_EXPIRES_IN, response.getExpiresIn().toString());
             long date = new Date().getTime();
-            // The raw ExpiresIn value is added unchanged to the current epoch millis; e.g. now =
-            // 1,000,000 and ExpiresIn = 3600 stores "1003600".
-            long expDate = date + response.getExpiresIn();
+            // ExpiresIn is in seconds and is added to the current epoch millis as millis; e.g.
+            // now = 1,000,000 and ExpiresIn = 3600 stores "4600000".
+            long expDate = date + response.getExpiresIn() * 1000;
 
             Log.d("Expiry date", expDate + " " + response.getExpiresIn());
             setValueForKey(KEY_USER_ACCESS_TOKEN_EXPIRY_DATE_IN_MILLIS, expDate + "");

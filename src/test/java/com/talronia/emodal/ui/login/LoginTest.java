@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -31,6 +32,7 @@ import com.talronia.emodal.ui.fragments.login.DialogForgotEmailFragment;
 import com.talronia.emodal.ui.fragments.login.DialogForgotPasswordFragment;
 import com.talronia.emodal.ui.fragments.login.DialogVerifyCodeFragment;
 import com.talronia.emodal.ui.fragments.login.LoginFragment;
+import com.talronia.emodal.utils.SessionManager;
 import com.talronia.emodal.utils.UserHelper;
 
 import org.junit.Rule;
@@ -38,8 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** J2-J6 on the login screen, against the stand-in server. */
@@ -130,6 +135,8 @@ public class LoginTest {
         assertTrue(login.isFinishing());
         assertEquals("jdoe", UserHelper.getInstance().getCurrentUser().getUsername());
         assertEquals("secret1", UserHelper.getInstance().savedPassword());
+        long expiry = Long.parseLong(rule.session().getValueFromKey(SessionManager.KEY_USER_ACCESS_TOKEN_EXPIRY_DATE_IN_MILLIS));
+        assertTrue(expiry > System.currentTimeMillis() + 3500 * 1000L); // the token lasts 3600 s
     }
 
     @Test
@@ -174,6 +181,8 @@ public class LoginTest {
         assertEquals("anew", UserHelper.getInstance().savedUsername());
         HtmlActivity html = Robolectric.buildActivity(HtmlActivity.class, terms).setup().get();
         click(html.getWindow().getDecorView(), R.id.buttonReject);
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Localytics");
+        assertTrue(events.get(events.size() - 1).msg.startsWith("reject_tc "));
         shadowOf(login).receiveResult(terms, shadowOf(html).getResultCode(), null);
         assertEquals("", UserHelper.getInstance().savedUsername());
         assertFalse(login.isFinishing());
@@ -194,6 +203,30 @@ public class LoginTest {
         Intent back = shadowOf(web).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void answersAfterTheAppWentToTheBackgroundOrTheScreenTurned() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        clickSpan(login, R.id.lblForgot, login.getString(R.string.str_username));
+        type(dialog(login, DialogForgotEmailFragment.class), R.id.etEmail, "jdoe@example.com");
+        synchronized (rule.server) { // the server answers once the app is in the background
+            click(dialog(login, DialogForgotEmailFragment.class), R.id.btnSend);
+            controller.pause().saveInstanceState(new Bundle()).stop();
+        }
+        awaitToast(login.getString(R.string.username_sent));
+        controller.restart().resume();
+        synchronized (rule.server) { // the server answers only in wait(), so the terms flag request comes back after the turn
+            logIn(login, "jdoe", "secret1");
+            await(() -> {
+                rule.server.wait(5);
+                return UserHelper.getInstance().getCurrentUser() != null;
+            });
+            controller.recreate();
+        }
+        logIn(controller.get(), "jdoe", "secret1");
+        assertEquals(MainActivityPregate.class.getName(), awaitStarted(controller.get()).getComponent().getClassName());
     }
 
     @Test

@@ -72,12 +72,14 @@ public class HtmlActivity extends Activity {
             public void onFail(JSONArray response) {
                 if (response != null && response.length() > 0) {
                     // Only the first error object is used. The generic error string is shown when
-                    // "ErrorMessage" is absent.
+                    // "ErrorMessage" is absent, or when there is no error object.
                     JSONObject o = response.optJSONObject(0);
                     if (o != null) {
                         hideProgress(o.optString("ErrorMessage", getString(R.string.str_errorOccurs)));
+                        return;
                     }
                 }
+                hideProgress(getString(R.string.str_errorOccurs));
             }
 
             @Override
@@ -126,7 +128,7 @@ public class HtmlActivity extends Activity {
                     dataMap.put("user_type",   String.valueOf(user.getType()));
                     long totalTime = (date.getTime() - mReadDate.getTime())/1000;
                     dataMap.put("read_duration",   String.valueOf(totalTime)); // write the time in seconds
-                    Localytics.tagEvent("accept_tc", dataMap);
+                    Localytics.tagEvent("reject_tc", dataMap);
                 }
                 setResult(REJECTED);
                 finish();

@@ -96,7 +96,10 @@ public class DialogForgotEmailFragment extends DialogFragment {
             public void onSuccess(JSONObject response) {
                 stopProgress();
                 // Closes only on success; after an error the dialog stays open for another try.
-                dismiss();
+                // The reply may come after the app went to the background (state saved) or after
+                // the screen turned (this instance detached; its new instance stays).
+                if (isAdded())
+                    dismissAllowingStateLoss();
                 Toast.makeText(EmodalApplication.getInstance(), R.string.username_sent, Toast.LENGTH_LONG).show();
             }
 

@@ -121,7 +121,10 @@ public class DialogVerifyCodeFragment extends DialogFragment {
             public void onSuccess(JSONObject response) {
                 stopProgress();
                 // Closes only on success. After an error the dialog stays open with its input.
-                dismiss();
+                // The reply may come after the app went to the background (state saved) or after
+                // the screen turned (this instance detached; its new instance stays).
+                if (isAdded())
+                    dismissAllowingStateLoss();
                 Toast.makeText(EmodalApplication.getInstance(), R.string.password_updated, Toast.LENGTH_LONG).show();
             }
 

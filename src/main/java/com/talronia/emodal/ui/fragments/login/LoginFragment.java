@@ -2,6 +2,7 @@ package com.talronia.emodal.ui.fragments.login;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -201,6 +202,9 @@ public class LoginFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     LoginFragment.this.stopProgress();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response != null) {
                         boolean Data = response.optBoolean("Data");
                         if (Data) {
@@ -229,6 +233,8 @@ public class LoginFragment extends Fragment {
                 @Override
                 public void onFail(JSONArray reason) {
                     LoginFragment.this.stopProgress();
+                    JSONObject errorObj = reason != null ? reason.optJSONObject(0) : null;
+                    mDailogs.showSnackBar(mBinding.getRoot(), errorObj != null ? errorObj.optString("ErrorMessage", getString(R.string.str_errorOccurs)) : getString(R.string.str_errorOccurs));
                 }
 
                 @Override
@@ -279,6 +285,7 @@ public class LoginFragment extends Fragment {
                         makeGetProfileRequest(accessTokenResponse);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mDailogs.showSnackBar(getActivity().findViewById(android.R.id.content), getString(R.string.something_went_wrong));
                     }
                 } else if (response.code() == 404) {
                     Toast.makeText(getActivity(), getResources().getString(R.string.not_found), Toast.LENGTH_LONG).show();
@@ -295,7 +302,7 @@ public class LoginFragment extends Fragment {
                             if (action.equalsIgnoreCase("M")) {
                                 String emailId = jObjError.getString("subject");
                                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                                String urlLink = "https://account.portal.example/Registration/Registration/ConfirmAccount?Client_id=YOUR_CLIENT_ID&user_Uid=" + emailId;
+                                String urlLink = "https://account.portal.example/Registration/Registration/ConfirmAccount?Client_id=YOUR_CLIENT_ID&user_Uid=" + Uri.encode(emailId);
                                 intent.putExtra("url", urlLink);
                                 startActivity(intent);
                             }
@@ -355,6 +362,9 @@ public class LoginFragment extends Fragment {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             LoginFragment.this.stopProgress();
+            if (getActivity() == null) {
+                return;
+            }
             if (response.body() != null) {
                 try {
                     String json = response.body().string();
@@ -369,6 +379,7 @@ public class LoginFragment extends Fragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mDailogs.showSnackBar(getActivity().findViewById(android.R.id.content), getString(R.string.something_went_wrong));
                 }
             } else {
                 try {
@@ -401,6 +412,9 @@ public class LoginFragment extends Fragment {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             LoginFragment.this.stopProgress();
+            if (getActivity() == null) {
+                return;
+            }
             if (response.body() != null) {
                 try {
                     String json = response.body().string();

@@ -303,7 +303,7 @@ public class ProfileFragment extends BaseFragmentImport {
                                     values.put("user_type", String.valueOf(currentUser.getType()));
                                     String currentDateTimeString = DateFormat.getDateTimeInstance(DateFormat.LONG /*date style*/, DateFormat.LONG /*time style*/).format(new Date());
                                     values.put("time", String.valueOf(currentDateTimeString));
-                                    Localytics.tagEvent("user_logout", values);
+                                    Localytics.tagEvent("user_profile_update", values);
                                 }
 
                                 if (currentUser != null) {

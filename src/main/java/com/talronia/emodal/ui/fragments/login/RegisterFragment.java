@@ -195,26 +195,30 @@ public class RegisterFragment extends Fragment {
             public void onSuccess(JSONObject respObj) {
                 if (getActivity() != null) {
                     ((LoginActivity) getActivity()).hideProgress();
+                    // On success, opens MainActivityPregate and finishes the login screen.
+                    Intent intent = new Intent(getActivity(), MainActivityPregate.class);
+                    startActivity(intent);
+                    getActivity().finish();
                 }
-                // On success, opens MainActivityPregate and finishes the login screen.
-                Intent intent = new Intent(getActivity(), MainActivityPregate.class);
-                startActivity(intent);
-                getActivity().finish();
             }
 
             @Override
             public void onFail(JSONArray respArray) {
 
                 // Only the first error object is shown, with "ErrorMessage" falling back to the
-                // generic error text. With an empty array or a non-object first item, hideProgress
-                // is not called.
+                // generic error text. With an empty array or a non-object first item, the generic
+                // error text is shown.
                 if (respArray != null && respArray.length() > 0) {
                     JSONObject respObj = respArray.optJSONObject(0);
                     if (respObj != null) {
                         if (getActivity() != null) {
                             ((LoginActivity) getActivity()).hideProgress(respObj.optString("ErrorMessage", getString(R.string.str_errorOccurs)));
                         }
+                        return;
                     }
+                }
+                if (getActivity() != null) {
+                    ((LoginActivity) getActivity()).hideProgress(getString(R.string.str_errorOccurs));
                 }
             }
 
