@@ -433,6 +433,7 @@ public class LoginFragment extends Fragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mDailogs.showSnackBar(getActivity().findViewById(android.R.id.content), getString(R.string.something_went_wrong));
                 }
             } else {
                 try {
