@@ -90,10 +90,15 @@ public class PingService extends Service
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every start builds and connects a fresh client. START_STICKY asks the system to restart
-        // the service after it is killed.
+        // Every start builds and connects a fresh client, after releasing the one of an earlier
+        // start. START_STICKY asks the system to restart the service after it is killed.
         super.onStartCommand(intent, flags, startId);
         Logger.Error("OnStartOnStartcommand");
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected())
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
         /**we need to implemnet this in oreder to FusedLocationProviderApi To work*/
         setUpLocationService();
         mGoogleApiClient.connect();
@@ -108,6 +113,7 @@ public class PingService extends Service
     @Override
     public void onDestroy() {
         Logger.Error("ServiceOnDestory");
+        updateUI.removeCallbacksAndMessages(null);
         /**
          * Service has now be stopped now remove services*/
         try{
@@ -414,7 +420,7 @@ public class PingService extends Service
         try {
         obj.put("IMEINumber", telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : "");
         obj.put("SIMSerialID", telephonyManager.getSimSerialNumber() != null ? telephonyManager.getSimSerialNumber() : "");
-        obj.put("SIMState", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
+        obj.put("SIMState", String.valueOf(telephonyManager.getSimState()));
         obj.put("DeviceVersion", telephonyManager.getDeviceSoftwareVersion() != null ? telephonyManager.getDeviceSoftwareVersion() : "");
         obj.put("NetworkCountryISO", telephonyManager.getNetworkCountryIso() != null ? telephonyManager.getNetworkCountryIso() : "");
         obj.put("SIMCountryISO", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");

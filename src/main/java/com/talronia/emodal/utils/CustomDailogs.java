@@ -152,9 +152,10 @@ public class CustomDailogs {
      * setting.
      */
     public void showProgress(String message) {
-        // This dismiss does not call doNoteBack. Replacing a dialog made by the
-        // MainActivityPregate overload therefore also presses back on that activity.
+        // doNoteBack first, so replacing a dialog made by the MainActivityPregate overload does
+        // not press back on that activity.
         if (progress != null && progress.isShowing()) {
+            progress.doNoteBack();
             progress.dismiss();
         }
         if (message != null && message.length() > 0) {
@@ -173,6 +174,7 @@ public class CustomDailogs {
      */
     public void showProgress(MainActivityPregate mainActivityPregate, String message) {
         if (progress != null && progress.isShowing()) {
+            progress.doNoteBack();
             progress.dismiss();
         }
         if (message != null && message.length() > 0) {

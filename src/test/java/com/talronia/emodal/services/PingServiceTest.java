@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.location.LocationManager;
+import android.telephony.TelephonyManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -49,6 +50,8 @@ public class PingServiceTest {
     public void activeTrip() throws Exception {
         rule.signIn("jdoe", "secret1");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        // the phone's identifiers are refused all the same, as on a current Android: the pings go without them
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         Activate activate = new Activate();
         activate.setVisit_id("1005");
         activate.setPort_code("YTI");

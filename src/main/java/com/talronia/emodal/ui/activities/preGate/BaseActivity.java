@@ -326,8 +326,8 @@ public class BaseActivity extends AppCompatActivity {
                     } else {
                         builder.append(getString(R.string.nextline, JSONValidator.getString(errorMsg, "messageDetail")));
                     }
-                    mDailogs.showWebServiceAlertDialog(builder.toString());
                 }
+                if (msgs.length() > 0) mDailogs.showWebServiceAlertDialog(builder.toString());
             } else {
                 mDailogs.showWebServiceAlertDialog(getString(R.string.something_went_wrong));
             }

@@ -360,15 +360,24 @@ public class MainActivityPregate extends BaseActivity {
 
     /**
      * Requires at least two entries on the current stack: the second-to-last becomes visible and
-     * the top is discarded. The given bundle replaces the target's arguments, so a null bundle
-     * clears them.
+     * the top is discarded. A given bundle is the target's arguments while its view is created,
+     * and its own arguments come back once the pop is done; a null bundle leaves them as they are.
      */
     public void popFragments(Bundle bundle) {
-        Fragment fragment = mStacks.get(mCurrentTab).elementAt(mStacks.get(mCurrentTab).size() - 2);
+        final Fragment fragment = mStacks.get(mCurrentTab).elementAt(mStacks.get(mCurrentTab).size() - 2);
         mStacks.get(mCurrentTab).pop();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-        fragment.setArguments(bundle);
+        if (bundle != null) {
+            final Bundle arguments = fragment.getArguments();
+            fragment.setArguments(bundle);
+            ft.runOnCommit(new Runnable() {
+                @Override
+                public void run() {
+                    fragment.setArguments(arguments);
+                }
+            });
+        }
         ft.replace(R.id.contentFragment, fragment);
         ft.commit();
     }

@@ -563,7 +563,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
         try {
         objPostServiceTELEMETRY_RQ.setIMEINumber(tm.getDeviceId() == null ? "" : tm.getDeviceId());
         objPostServiceTELEMETRY_RQ.setSIMSerialID(tm.getSimSerialNumber() == null ? "" : tm.getSimSerialNumber());
-        objPostServiceTELEMETRY_RQ.setSIMState(tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());
+        objPostServiceTELEMETRY_RQ.setSIMState(String.valueOf(tm.getSimState()));
         objPostServiceTELEMETRY_RQ.setDeviceVersion(tm.getDeviceSoftwareVersion() == null ? "" : tm.getDeviceSoftwareVersion());
         objPostServiceTELEMETRY_RQ.setNetworkCountryISO(tm.getNetworkCountryIso() == null ? "" : tm.getNetworkCountryIso());
         objPostServiceTELEMETRY_RQ.setSIMCountryISO(tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());
@@ -777,7 +777,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                 objPostServiceTELEMETRY_RQ.put("UUIDNumber", android_id == null ? "" : android_id);
                 objPostServiceTELEMETRY_RQ.put("IMEINumber", tm.getDeviceId() == null ? "" : tm.getDeviceId());
                 objPostServiceTELEMETRY_RQ.put("SIMSerialID", tm.getSimSerialNumber() == null ? "" : tm.getSimSerialNumber());
-                objPostServiceTELEMETRY_RQ.put("SIMState", tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());
+                objPostServiceTELEMETRY_RQ.put("SIMState", String.valueOf(tm.getSimState()));
                 objPostServiceTELEMETRY_RQ.put("DeviceVersion", tm.getDeviceSoftwareVersion() == null ? "" : tm.getDeviceSoftwareVersion());
                 objPostServiceTELEMETRY_RQ.put("NetworkCountryISO", tm.getNetworkCountryIso() == null ? "" : tm.getNetworkCountryIso());
                 objPostServiceTELEMETRY_RQ.put("SIMCountryISO", tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());

@@ -104,8 +104,8 @@ public class CheckinFragment extends BaseFragment implements View.OnClickListene
             move.setTempSaved(true);
             // Requires the moves list to be filled already, since set() replaces an existing
             // index; an empty list, before the move-details response arrives, throws
-            // IndexOutOfBoundsException. The "move" key is not removed from the arguments, so
-            // every later onCreateView applies the same move again.
+            // IndexOutOfBoundsException. The "move" key is in the arguments only for the view
+            // that the pop back from the move details creates.
             visit.getMovesList().set(move_position, move);
             addAllMoveView();
         }

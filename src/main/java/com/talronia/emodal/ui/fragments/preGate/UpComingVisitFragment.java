@@ -1445,7 +1445,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                 telemetry.put("UUIDNumber", uuidNumber == null ? "" : uuidNumber);
                 telemetry.put("IMEINumber", mngr.getDeviceId() != null ? mngr.getDeviceId() : "");
                 telemetry.put("SIMSerialID", mngr.getSimSerialNumber() != null ? mngr.getSimSerialNumber() : "");
-                telemetry.put("SIMState", mngr.getSimCountryIso() != null ? mngr.getSimCountryIso() : "");
+                telemetry.put("SIMState", String.valueOf(mngr.getSimState()));
                 telemetry.put("DeviceVersion", mngr.getDeviceSoftwareVersion() != null ? mngr.getDeviceSoftwareVersion() : "");
                 telemetry.put("NetworkCountryISO", mngr.getNetworkCountryIso() != null ? mngr.getNetworkCountryIso() : "");
                 telemetry.put("SIMCountryISO", mngr.getSimCountryIso() != null ? mngr.getSimCountryIso() : "");

@@ -31,9 +31,11 @@ import com.talronia.emodal.notification.NotificationConstants;
 import com.talronia.emodal.ui.activities.availability.MainActivity;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
 import com.talronia.emodal.ui.activities.login.ProfileActivity;
+import com.talronia.emodal.ui.activities.preGate.BaseActivity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.talronia.emodal.ui.fragments.emptyReturn.EmptyReturnFragment;
 import com.talronia.emodal.ui.fragments.emptyReturn.EmptyReturnSearchFragment;
+import com.talronia.emodal.utils.CustomDailogs;
 import com.talronia.emodal.utils.UserHelper;
 
 import org.json.JSONObject;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** J9-J12: the pre-gate home, its drawer, menu, sign out, notification routes and update check. */
@@ -204,11 +207,56 @@ public class HomeTest {
 
     @Test
     public void severalServerMessagesShowInOneDialog() throws Exception {
-        LandingPageFragment landing = (LandingPageFragment) top(home(new Intent()));
+        MainActivityPregate home = home(new Intent());
+        LandingPageFragment landing = (LandingPageFragment) top(home);
+        String messages = "{'Messages':[{'messageDetail':'Gate closed'},{'messageDetail':'Try later'}]}";
         ShadowDialog.reset();
-        landing.handleErrorMessage(new JSONObject("{'Messages':[{'messageDetail':'Gate closed'},{'messageDetail':'Try later'}]}"));
+        landing.handleErrorMessage(new JSONObject(messages));
         idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals("Gate closed\nTry later", text(ShadowDialog.getLatestDialog(), android.R.id.message));
+        // the activity's own handler, which no screen calls yet, does the same
+        ShadowDialog.reset();
+        Method handle = BaseActivity.class.getDeclaredMethod("handleErrorMessage", JSONObject.class);
+        handle.setAccessible(true);
+        handle.invoke(home, new JSONObject(messages));
+        idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals("Gate closed\nTry later", text(ShadowDialog.getLatestDialog(), android.R.id.message));
+    }
+
+    @Test
+    public void aNewProgressDoesNotPressBackOnTheHome() {
+        MainActivityPregate home = home(new Intent());
+        CustomDailogs dialogs = new CustomDailogs(home);
+        dialogs.showProgress(home, "Loading");
+        dialogs.showProgress(home, "Loading");
+        dialogs.showProgress("Please wait");
+        idle();
+        assertFalse(home.isFinishing());
+        assertTrue(dialogs.isProgressShowing());
+    }
+
+    @Test
+    public void backFromAScreenOpenedOverTheResultsShowsThemAgain() throws Exception {
+        rule.signIn("jdoe", "secret1");
+        MainActivityPregate home = notified(NotificationConstants.KEY_INTERFSCE_ID, "ERI", NotificationConstants.KEY_DATE, "12/26/2030",
+                NotificationConstants.KEY_SHIPPING_LINE_CODE, "[\"OCLN\"]", NotificationConstants.KEY_PORT_CODE, "LALB");
+        await(() -> results(home) > 0);
+        home.mDrawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(3).performClick();
+        // the search's load lands before the user leaves it
+        await(() -> {
+            AutoCompleteTextView lines = home.findViewById(R.id.fragment_empty_return_search_etLines);
+            return lines != null && lines.getAdapter() != null;
+        });
+        home.onBackPressed();
+        await(() -> top(home) instanceof EmptyReturnFragment && results(home) > 0);
+    }
+
+    private static int results(MainActivityPregate home) {
+        RecyclerView list = home.findViewById(R.id.fragment_emptyreturn_rvEmptyReturn);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

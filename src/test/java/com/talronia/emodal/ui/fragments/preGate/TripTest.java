@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -53,6 +55,8 @@ public class TripTest extends PregateScreens {
 
     @Test
     public void activateThroughThePlateScreen() throws Exception {
+        // the phone's identifiers are refused, as on a current Android: the request goes all the same
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         openList();
         activate(1);
         await(() -> top() instanceof AddTruckPlateFragment);
