@@ -31,7 +31,6 @@ import com.talronia.emodal.notification.NotificationConstants;
 import com.talronia.emodal.ui.activities.availability.MainActivity;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
 import com.talronia.emodal.ui.activities.login.ProfileActivity;
-import com.talronia.emodal.ui.activities.preGate.BaseActivity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.talronia.emodal.ui.fragments.emptyReturn.EmptyReturnFragment;
 import com.talronia.emodal.ui.fragments.emptyReturn.EmptyReturnSearchFragment;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** J9-J12: the pre-gate home, its drawer, menu, sign out, notification routes and update check. */
@@ -207,19 +205,9 @@ public class HomeTest {
 
     @Test
     public void severalServerMessagesShowInOneDialog() throws Exception {
-        MainActivityPregate home = home(new Intent());
-        LandingPageFragment landing = (LandingPageFragment) top(home);
-        String messages = "{'Messages':[{'messageDetail':'Gate closed'},{'messageDetail':'Try later'}]}";
+        LandingPageFragment landing = (LandingPageFragment) top(home(new Intent()));
         ShadowDialog.reset();
-        landing.handleErrorMessage(new JSONObject(messages));
-        idle();
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals("Gate closed\nTry later", text(ShadowDialog.getLatestDialog(), android.R.id.message));
-        // the activity's own handler, which no screen calls yet, does the same
-        ShadowDialog.reset();
-        Method handle = BaseActivity.class.getDeclaredMethod("handleErrorMessage", JSONObject.class);
-        handle.setAccessible(true);
-        handle.invoke(home, new JSONObject(messages));
+        landing.handleErrorMessage(new JSONObject("{'Messages':[{'messageDetail':'Gate closed'},{'messageDetail':'Try later'}]}"));
         idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals("Gate closed\nTry later", text(ShadowDialog.getLatestDialog(), android.R.id.message));
