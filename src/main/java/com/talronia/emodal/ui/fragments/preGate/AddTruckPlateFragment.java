@@ -363,10 +363,11 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                     };
                 }
 
-                // Retries run one second apart, from one to ten times. When the count is used up,
-                // the count is reset, the progress is stopped and a snackbar is shown.
+                // Retries run one second apart, ten times for each lookup. When the count is used
+                // up, the count is reset, the progress is stopped and a snackbar is shown.
                 if (currentLocation_try_count < 10) {
                     handler.postDelayed(runnable, 1 * 1000);
+                    currentLocation_try_count++;
                 } else {
                     currentLocation_try_count = 0;
                     runnable = null;
@@ -375,9 +376,6 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                 }
 
             }
-
-            //count tries, retrying once a second for at most 10 tries
-            currentLocation_try_count++;
 
         } else {
             // can't get location

@@ -537,7 +537,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             telemetry_obj.put("UUIDNumber", (androidId == null) ? "" : androidId);
             telemetry_obj.put("IMEINumber", telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : "");
             telemetry_obj.put("SIMSerialID", telephonyManager.getSimSerialNumber() != null ? telephonyManager.getSimSerialNumber() : "");
-            telemetry_obj.put("SIMState", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
+            telemetry_obj.put("SIMState", String.valueOf(telephonyManager.getSimState()));
             telemetry_obj.put("DeviceVersion", telephonyManager.getDeviceSoftwareVersion() != null ? telephonyManager.getDeviceSoftwareVersion() : "");
             telemetry_obj.put("NetworkCountryISO", telephonyManager.getNetworkCountryIso() != null ? telephonyManager.getNetworkCountryIso() : "");
             telemetry_obj.put("SIMCountryISO", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
@@ -842,7 +842,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             telemetry_obj.put("UUIDNumber", (androidId == null) ? "" : androidId);
             telemetry_obj.put("IMEINumber", telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : "");
             telemetry_obj.put("SIMSerialID", telephonyManager.getSimSerialNumber() != null ? telephonyManager.getSimSerialNumber() : "");
-            telemetry_obj.put("SIMState", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
+            telemetry_obj.put("SIMState", String.valueOf(telephonyManager.getSimState()));
             telemetry_obj.put("DeviceVersion", telephonyManager.getDeviceSoftwareVersion() != null ? telephonyManager.getDeviceSoftwareVersion() : "");
             telemetry_obj.put("NetworkCountryISO", telephonyManager.getNetworkCountryIso() != null ? telephonyManager.getNetworkCountryIso() : "");
             telemetry_obj.put("SIMCountryISO", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
