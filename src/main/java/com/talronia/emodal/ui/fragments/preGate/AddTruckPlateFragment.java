@@ -363,10 +363,11 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                     };
                 }
 
-                // Retries run one second apart, from one to ten times. When the count is used up,
-                // the count is reset, the progress is stopped and a snackbar is shown.
+                // Retries run one second apart, ten times for each lookup. When the count is used
+                // up, the count is reset, the progress is stopped and a snackbar is shown.
                 if (currentLocation_try_count < 10) {
                     handler.postDelayed(runnable, 1 * 1000);
+                    currentLocation_try_count++;
                 } else {
                     currentLocation_try_count = 0;
                     runnable = null;
@@ -375,9 +376,6 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                 }
 
             }
-
-            //count tries, retrying once a second for at most 10 tries
-            currentLocation_try_count++;
 
         } else {
             // can't get location
@@ -563,7 +561,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
         try {
         objPostServiceTELEMETRY_RQ.setIMEINumber(tm.getDeviceId() == null ? "" : tm.getDeviceId());
         objPostServiceTELEMETRY_RQ.setSIMSerialID(tm.getSimSerialNumber() == null ? "" : tm.getSimSerialNumber());
-        objPostServiceTELEMETRY_RQ.setSIMState(tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());
+        objPostServiceTELEMETRY_RQ.setSIMState(String.valueOf(tm.getSimState()));
         objPostServiceTELEMETRY_RQ.setDeviceVersion(tm.getDeviceSoftwareVersion() == null ? "" : tm.getDeviceSoftwareVersion());
         objPostServiceTELEMETRY_RQ.setNetworkCountryISO(tm.getNetworkCountryIso() == null ? "" : tm.getNetworkCountryIso());
         objPostServiceTELEMETRY_RQ.setSIMCountryISO(tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());
@@ -777,7 +775,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                 objPostServiceTELEMETRY_RQ.put("UUIDNumber", android_id == null ? "" : android_id);
                 objPostServiceTELEMETRY_RQ.put("IMEINumber", tm.getDeviceId() == null ? "" : tm.getDeviceId());
                 objPostServiceTELEMETRY_RQ.put("SIMSerialID", tm.getSimSerialNumber() == null ? "" : tm.getSimSerialNumber());
-                objPostServiceTELEMETRY_RQ.put("SIMState", tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());
+                objPostServiceTELEMETRY_RQ.put("SIMState", String.valueOf(tm.getSimState()));
                 objPostServiceTELEMETRY_RQ.put("DeviceVersion", tm.getDeviceSoftwareVersion() == null ? "" : tm.getDeviceSoftwareVersion());
                 objPostServiceTELEMETRY_RQ.put("NetworkCountryISO", tm.getNetworkCountryIso() == null ? "" : tm.getNetworkCountryIso());
                 objPostServiceTELEMETRY_RQ.put("SIMCountryISO", tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso());

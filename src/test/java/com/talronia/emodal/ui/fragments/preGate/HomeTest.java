@@ -34,6 +34,7 @@ import com.talronia.emodal.ui.activities.login.ProfileActivity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.talronia.emodal.ui.fragments.emptyReturn.EmptyReturnFragment;
 import com.talronia.emodal.ui.fragments.emptyReturn.EmptyReturnSearchFragment;
+import com.talronia.emodal.utils.CustomDailogs;
 import com.talronia.emodal.utils.UserHelper;
 
 import org.json.JSONObject;
@@ -210,5 +211,40 @@ public class HomeTest {
         idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals("Gate closed\nTry later", text(ShadowDialog.getLatestDialog(), android.R.id.message));
+    }
+
+    @Test
+    public void aNewProgressDoesNotPressBackOnTheHome() {
+        MainActivityPregate home = home(new Intent());
+        CustomDailogs dialogs = new CustomDailogs(home);
+        dialogs.showProgress(home, "Loading");
+        dialogs.showProgress(home, "Loading");
+        dialogs.showProgress("Please wait");
+        idle();
+        assertFalse(home.isFinishing());
+        assertTrue(dialogs.isProgressShowing());
+    }
+
+    @Test
+    public void backFromAScreenOpenedOverTheResultsShowsThemAgain() throws Exception {
+        rule.signIn("jdoe", "secret1");
+        MainActivityPregate home = notified(NotificationConstants.KEY_INTERFSCE_ID, "ERI", NotificationConstants.KEY_DATE, "12/26/2030",
+                NotificationConstants.KEY_SHIPPING_LINE_CODE, "[\"OCLN\"]", NotificationConstants.KEY_PORT_CODE, "LALB");
+        await(() -> results(home) > 0);
+        home.mDrawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(3).performClick();
+        // the search's load lands before the user leaves it
+        await(() -> {
+            AutoCompleteTextView lines = home.findViewById(R.id.fragment_empty_return_search_etLines);
+            return lines != null && lines.getAdapter() != null;
+        });
+        home.onBackPressed();
+        await(() -> top(home) instanceof EmptyReturnFragment && results(home) > 0);
+    }
+
+    private static int results(MainActivityPregate home) {
+        RecyclerView list = home.findViewById(R.id.fragment_emptyreturn_rvEmptyReturn);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }
