@@ -45,11 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -250,9 +249,10 @@ public class AttachmentsTest {
                 && ((ImageView) activity.findViewById(R.id.fragment_add_attachment_ivCapturedImage)).getDrawable() != null);
         addDetails(1, "photo");
         assertEquals("photo", captions(grid(7)).get(1));
-        // The image to upload is shrunk (to 1049x656) and turned upright.
-        BufferedImage sent = ImageIO.read(new ByteArrayInputStream(
-                Base64.getMimeDecoder().decode(top().getArguments().getString(AddAttachmentFragment.BASE64_EXTRA))));
+        activity.findViewById(R.id.fragment_attachment_ftb_submit).performClick();
+        await(() -> "Attachments updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        // The uploaded image is shrunk (to 1049x656) and turned upright.
+        BufferedImage sent = ImageIO.read(new URL(rule.server.url() + "Pregate/Attachment/u1.jpg"));
         assertEquals("656x1049", sent.getWidth() + "x" + sent.getHeight());
     }
 }
