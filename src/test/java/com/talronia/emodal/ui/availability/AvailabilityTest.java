@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,14 +89,7 @@ public class AvailabilityTest {
 
     /** A finger drag of dx across the row, from its middle. */
     private static SwipeLayout swipe(View row, float dx) {
-        SwipeLayout layout = row.findViewById(R.id.swipeLayout);
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x + dx * i / 4, 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x + dx, 10, 0));
-        return layout;
+        return StandInServerRule.swipe((SwipeLayout) row.findViewById(R.id.swipeLayout), dx);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

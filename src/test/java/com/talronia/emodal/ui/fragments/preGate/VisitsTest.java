@@ -1,12 +1,12 @@
 package com.talronia.emodal.ui.fragments.preGate;
 
 import static com.talronia.emodal.StandInServerRule.await;
+import static com.talronia.emodal.StandInServerRule.swipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -75,22 +75,10 @@ public class VisitsTest extends PregateScreens {
         assertFalse(popup.isShowing());
     }
 
-    /** A finger drag of dx across the row, from its middle. */
-    private static SwipeLayout swipe(View row, float dx) {
-        SwipeLayout layout = (SwipeLayout) row;
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x + dx * i / 4, 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x + dx, 10, 0));
-        return layout;
-    }
-
     @Test
     public void aClosedRowSwipesOpenAgain() throws Exception {
         openList();
-        View first = row(0);
+        SwipeLayout first = (SwipeLayout) row(0);
         assertTrue(swipe(first, -first.getWidth() / 2f).isOpen());
         assertFalse(swipe(first, first.getWidth() / 2f).isOpen());
         assertTrue(swipe(first, -first.getWidth() / 2f).isOpen());
