@@ -1,5 +1,7 @@
 package com.talronia.emodal.models.pregate;
 
+import com.talronia.emodal.ui.movedetail.MoveConstants;
+
 import java.util.ArrayList;
 
 import org.parceler.Parcel;
@@ -118,17 +120,17 @@ public class FieldMap {
      */
     public int getType() {
         if(rawType.contains("Label"))
-            return 1;
+            return MoveConstants.TYPE_LABLE;
         else if (rawType.contains("Textbox"))
-            return 2;
+            return MoveConstants.TYPE_INPUT_TEXT;
         else if (rawType.contains("Spinner"))
-            return 3;
+            return MoveConstants.TYPE_SPINNER;
         else if (rawType.contains("Checkbox"))
-            return 4;
+            return MoveConstants.TYPE_CHECKBOX;
         if (rawType.contains("Chipbox"))
-            return 5;
+            return MoveConstants.TYPE_CHIP;
         else
-            return 1;
+            return MoveConstants.TYPE_LABLE;
     }
     /**
      * "AlphaNumeric" gives 1, "Decimal" gives 2, and anything else falls back to 1. A null

@@ -17,6 +17,7 @@ import com.talronia.emodal.databinding.FragmentMovedetailsPagerBinding;
 import com.talronia.emodal.models.pregate.FieldMap;
 import com.talronia.emodal.models.pregate.Move;
 import com.talronia.emodal.ui.activities.login.ProfileActivity;
+import com.talronia.emodal.ui.movedetail.MoveConstants;
 import com.talronia.emodal.ui.movedetail.field.BaseField;
 import com.talronia.emodal.ui.movedetail.moves.MoveField;
 
@@ -171,7 +172,7 @@ public class MoveDetailFragment extends BaseFragment implements View.OnClickList
                 JSONObject obj = new JSONObject(fieldMap.getFieldJsonObject());
 
                 // type 5 fields hold a JSON array value
-                if (fieldMap.getType() != 5)
+                if (fieldMap.getType() != MoveConstants.TYPE_CHIP)
                     obj.put("Value", bf.getValue().toString());
                 else
                     obj.put("Value", new JSONArray(bf.getValue().toString()));

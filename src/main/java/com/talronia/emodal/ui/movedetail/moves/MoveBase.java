@@ -3,6 +3,7 @@ package com.talronia.emodal.ui.movedetail.moves;
 import android.content.Context;
 
 import com.talronia.emodal.models.pregate.FieldMap;
+import com.talronia.emodal.ui.movedetail.MoveConstants;
 import com.talronia.emodal.ui.movedetail.field.BaseField;
 import com.talronia.emodal.ui.movedetail.field.CheckBoxField;
 import com.talronia.emodal.ui.movedetail.field.ChipLayoutField;
@@ -69,7 +70,7 @@ public abstract class MoveBase {
         // code creates nothing and returns null. Every created field is added to fields, including
         // types 3 and 5, which return null, so getMoveFields and validation still see them.
         switch (moveField.getType()) {
-            case 1:
+            case MoveConstants.TYPE_LABLE:
                 LabelField labelField = new LabelField(mContext,
                         moveField.getCaption(), moveField.getValue());
                 labelField.setCaption(moveField.getCaption());
@@ -92,7 +93,7 @@ public abstract class MoveBase {
                  */
                 fields.add(labelField);
                 return labelField;
-            case 2:
+            case MoveConstants.TYPE_INPUT_TEXT:
                 InputTextField inputTextField = new InputTextField(mContext,
                         moveField.getCaption(), moveField.getValue());
                 inputTextField.setCaption(moveField.getCaption());
@@ -120,7 +121,7 @@ public abstract class MoveBase {
                  */
                 fields.add(inputTextField);
                 return inputTextField;
-            case 3:
+            case MoveConstants.TYPE_SPINNER:
                 SpinnerField spinnerField = new SpinnerField(mContext, moveField.getCaption(),
                         moveField.getData());
                 spinnerField.setCaption(moveField.getCaption());
@@ -144,7 +145,7 @@ public abstract class MoveBase {
                     }
                 });
                 return null;
-            case 4:
+            case MoveConstants.TYPE_CHECKBOX:
                 CheckBoxField checkBoxField = new CheckBoxField(mContext,
                         moveField.getCaption(), moveField.getValue().equalsIgnoreCase("Yes"));
                 checkBoxField.setCaption(moveField.getCaption());
@@ -165,7 +166,7 @@ public abstract class MoveBase {
                  */
                 fields.add(checkBoxField);
                 return checkBoxField;
-            case 5:
+            case MoveConstants.TYPE_CHIP:
                 ChipLayoutField chipLayoutField = new ChipLayoutField(mContext,
                         moveField.getCaption());
                 chipLayoutField.setCaption(moveField.getCaption());
