@@ -1,5 +1,7 @@
 package com.talronia.emodal.models.pregate;
 
+import android.text.InputType;
+
 import com.talronia.emodal.ui.movedetail.MoveConstants;
 
 import java.util.ArrayList;
@@ -133,15 +135,15 @@ public class FieldMap {
             return MoveConstants.TYPE_LABLE;
     }
     /**
-     * "AlphaNumeric" gives 1, "Decimal" gives 2, and anything else falls back to 1. A null
-     * rawInputType throws.
+     * "AlphaNumeric" gives text input, "Decimal" gives number input, and anything else falls back
+     * to text. A null rawInputType throws.
      */
     public int getInputType() {
         if(rawInputType.contains("AlphaNumeric"))
-            return 1;
+            return InputType.TYPE_CLASS_TEXT;
         else if (rawInputType.contains("Decimal"))
-            return 2;
+            return InputType.TYPE_CLASS_NUMBER;
         else
-            return 1;
+            return InputType.TYPE_CLASS_TEXT;
     }
 }
