@@ -575,7 +575,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
         this.isFromCamara = isFromCamara;
         // Runtime permissions exist from API 23. Below that they are granted at install, so the
         // picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int readReadPermissionCheck = mActivity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             int writeWritePermissionCheck = mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Read is asked first, then write. Each grant re-enters this method, so the next

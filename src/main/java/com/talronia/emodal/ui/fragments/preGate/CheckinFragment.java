@@ -3,6 +3,7 @@ package com.talronia.emodal.ui.fragments.preGate;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -617,7 +618,7 @@ public class CheckinFragment extends BaseFragment implements View.OnClickListene
     private void showErrorDialog(final ArrayList<AppError> errList, final boolean isSuccess) {
 
         final Dialog dialog = new Dialog(mActivity);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Window features must be requested before setContentView, so this order has to stay.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_ticket_error);
@@ -630,7 +631,7 @@ public class CheckinFragment extends BaseFragment implements View.OnClickListene
         dialog.getWindow().setWindowAnimations(R.style.Dialogstyle);
         dialog.show();
         // Status and navigation bar colours can only be set on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setStatusBarColor(ContextCompat.getColor(mContext, R.color.app_red_light));
             dialog.getWindow().setNavigationBarColor(ContextCompat.getColor(mContext, R.color.app_red_light));
         }
@@ -676,7 +677,7 @@ public class CheckinFragment extends BaseFragment implements View.OnClickListene
 
     private void showSuccessCheckin() {
         final Dialog dialog = new Dialog(mActivity);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_success_checkin);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -691,7 +692,7 @@ public class CheckinFragment extends BaseFragment implements View.OnClickListene
         // the upcoming list. Yes leaves it false and opens the attachment screen instead. A
         // dismiss any other way leaves the user here.
         shouldMovetoUpcoming = false;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setStatusBarColor(ContextCompat.getColor(mContext, R.color.app_red_light));
             dialog.getWindow().setNavigationBarColor(ContextCompat.getColor(mContext, R.color.app_red_light));
         }
