@@ -545,7 +545,7 @@ public class AddAttachmentFragment extends BaseFragment implements View.OnClickL
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
 
             View listitemView = LayoutInflater.from(mContext).inflate(R.layout.item_attachment_move, null);
-            TextView title = (TextView) listitemView.findViewById(R.id.tv_move_name);
+            TextView title = listitemView.findViewById(R.id.tv_move_name);
 
             if (position == 0) {
                 title.setText(R.string.select_move);

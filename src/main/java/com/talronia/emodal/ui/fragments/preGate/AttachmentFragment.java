@@ -447,7 +447,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
         // bundle is read and the attachment list fetched only once, and local edits in
         // moveArrayList survive.
         if (mBinding == null) {
-            mBinding = (FragmentAttachmentsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_attachments, container, false);
+            mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_attachments, container, false);
             handleBundleData(getArguments());
             init();
         }
