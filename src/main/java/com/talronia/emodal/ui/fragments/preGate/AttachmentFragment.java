@@ -1076,11 +1076,11 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
     private String getMoveName(String moveType, int position, ArrayList<String> moveName) {
         if (Collections.frequency(moveName, moveType) > 1) {
             String newMoveType = moveType + " 1";
-            int i1 = 0;
+            int count = 0;
             for (int i = 0; i < moveName.size(); i++) {
                 if (moveType.equals(moveName.get(i))) {
-                    i1 = i1 + 1;
-                    newMoveType = moveType + " " + i1;
+                    count = count + 1;
+                    newMoveType = moveType + " " + count;
                 }
                 if (position <= i) {
                     break;

@@ -773,15 +773,15 @@ public class CheckinFragment extends BaseFragment implements View.OnClickListene
      * the name is "Pickup 2", and position 0 gives "Pickup 1". A type that appears only once keeps
      * its plain name.
      */
-    private String getMoveNameWithIndex(String val1, int position, ArrayList<String> list) {
+    private String getMoveNameWithIndex(String moveType, int position, ArrayList<String> list) {
         int currentIndex = 0;
-        if (Collections.frequency(list, val1) > 1) {
+        if (Collections.frequency(list, moveType) > 1) {
 
-            String moveName = val1 + " 1";
+            String moveName = moveType + " 1";
             for (int i = 0; i < list.size(); i++) {
-                if (val1.equals(list.get(i))) {
+                if (moveType.equals(list.get(i))) {
                     currentIndex++;
-                    moveName = val1 + " " + currentIndex;
+                    moveName = moveType + " " + currentIndex;
                 }
                 // Stops once the loop has passed the row's own position, so later duplicates do
                 // not raise the number.
@@ -791,7 +791,7 @@ public class CheckinFragment extends BaseFragment implements View.OnClickListene
             }
             return moveName;
         } else {
-            return val1;
+            return moveType;
         }
     }
 }
