@@ -924,7 +924,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
     }
     /**
      * Builds one request holding every pending change across all moves. On success the screen is
-     * left through handleMoveDetailResponse.
+     * left through handleUploadAttachmentResponse.
      */
     private void uploadAttachment_API(boolean isBackToHome) {
         try {
@@ -1003,7 +1003,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onSuccess(int responseCode, JSONObject responseData, String message) {
                         mDailogs.stopProgress();
-                        handleMoveDetailResponse(responseData,isBackToHome);
+                        handleUploadAttachmentResponse(responseData,isBackToHome);
                     }
 
                     @Override
@@ -1019,7 +1019,7 @@ public class AttachmentFragment extends BaseFragment implements View.OnClickList
 
     }
     //handle response of upload api
-    private void handleMoveDetailResponse(JSONObject resultData, boolean isBackToHome) {
+    private void handleUploadAttachmentResponse(JSONObject resultData, boolean isBackToHome) {
         // Success is recognised only by a non-null first PreGateData entry. Anything else goes to
         // handleErrorMessage and the screen stays open.
         if (resultData != null) {
