@@ -228,10 +228,10 @@ public abstract class MoveBase {
     /**
      * <p>Add a Tag Object (a FloatingActionButton).</p>
      */
-    public void setTag(FloatingActionButton isLocationObject) {
+    public void setTag(FloatingActionButton tagObject) {
         // Stored as Object, so getTag callers cast back. Only a FloatingActionButton can be set
         // through this method.
-        tag_Object = isLocationObject;
+        tag_Object = tagObject;
     }
 
     /**

@@ -16,11 +16,11 @@ public class MoveField extends MoveBase {
      * <p>Constructor for the Move.</p>
      *
      * @param context - Context of Application/Activity
-     * @param depot   - Contains a List of all the Fields depending on the Move Type
+     * @param move    - Contains a List of all the Fields depending on the Move Type
      */
-    public MoveField(Context context, Move depot) {
+    public MoveField(Context context, Move move) {
         super(context);
-        this.move = depot;
+        this.move = move;
         // Must run after move is assigned, because it iterates move.getFieldMap().
         setMoveView();
     }
