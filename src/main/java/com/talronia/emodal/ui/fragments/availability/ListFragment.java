@@ -263,9 +263,9 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
         // get the providers in action bar
         mSearchView = (SearchView) searchItem.getActionView();
 
-        LinearLayout l0 = (LinearLayout) mSearchView.getChildAt(0);
-        LinearLayout l1 = (LinearLayout) l0.getChildAt(2);
-        LinearLayout l2 = (LinearLayout) l1.getChildAt(1);
+        LinearLayout searchBar = (LinearLayout) mSearchView.getChildAt(0);
+        LinearLayout searchEditFrame = (LinearLayout) searchBar.getChildAt(2);
+        LinearLayout searchPlate = (LinearLayout) searchEditFrame.getChildAt(1);
 
         ImageView closeButton = (ImageView) mSearchView.findViewById(R.id.search_close_btn);
         mSearchView.setQueryHint(getString(R.string.search_hint));
