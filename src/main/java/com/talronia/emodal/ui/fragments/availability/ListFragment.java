@@ -36,6 +36,7 @@ import com.talronia.emodal.ui.activities.login.ProfileActivity;
 import com.talronia.emodal.ui.adapters.availability.ContainersListAdapter;
 import com.talronia.emodal.ui.adapters.availability.SuggestionsListAdapter;
 import com.talronia.emodal.ui.fragments.BaseFragmentImport;
+import com.talronia.emodal.utils.Constants;
 import com.talronia.emodal.utils.UserHelper;
 import com.localytics.android.Localytics;
 
@@ -368,7 +369,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                         JSONObject object = errors.optJSONObject(0);
                         // Only the first error is checked. Handling does not stop here, and the
                         // result is still processed below.
-                        if (object != null && object.optInt("ErrorCode") == 20016) {
+                        if (object != null && object.optInt("ErrorCode") == Constants.ERROR_NEW_TS) {
                             /*
                             20016 ... terms not accepted
                              */
@@ -396,7 +397,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                         JSONObject object = errors.optJSONObject(0);
                         // Only the first error's code decides the not-available flag passed to the
                         // adapter.
-                        if (object != null && object.optInt("ErrorCode") == 20000) {
+                        if (object != null && object.optInt("ErrorCode") == Constants.ERROR_INVALID_CODE) {
                             not_availableCont = true;
                         }
                     }
@@ -465,7 +466,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                     JSONArray errors = data.optJSONArray("Errors");
                     if (errors != null && errors.length() > 0) {
                         JSONObject object = errors.optJSONObject(0);
-                        if (object != null && object.optInt("ErrorCode") == 20016) {
+                        if (object != null && object.optInt("ErrorCode") == Constants.ERROR_NEW_TS) {
                             /*
                             20016 ... terms not accepted
                              */
@@ -593,7 +594,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                     JSONArray errors = data.optJSONArray("Errors");
                     if (errors != null && errors.length() > 0) {
                         JSONObject object = errors.optJSONObject(0);
-                        if (object != null && object.optInt("ErrorCode") == 20016) {
+                        if (object != null && object.optInt("ErrorCode") == Constants.ERROR_NEW_TS) {
                             /*
                             20016 ... terms not accepted
                              */
