@@ -624,17 +624,17 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
 
                         }
 
-                        List<Container> containers2 = new ArrayList<>();
+                        List<Container> pageContainers = new ArrayList<>();
                         if (containers != null && containers.length() > 0) {
 
                             for (int i = 0; i < containers.length(); i++) {
                                 Container object = Container.createFromJson(containers.optJSONObject(i));
                                 if (object != null) {
-                                    containers2.add(object);
+                                    pageContainers.add(object);
                                 }
                             }
                             mAdapter.setLastUpdate(new Date());
-                            mAdapter.addAllContainers(containers2);
+                            mAdapter.addAllContainers(pageContainers);
                             // The page counter advances only when a page actually returned
                             // containers, so an empty page is requested again next time. For
                             // example, after page 1 returns 30 items the next call asks for page 2
