@@ -307,8 +307,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        switch (itemId) {
+        switch (item.getItemId()) {
             case R.id.menu_singout:
                 signOutUser();
                 break;
