@@ -26,7 +26,6 @@ import com.talronia.emodal.models.Fee;
 import com.talronia.emodal.network.EMApiAvailability;
 import com.talronia.emodal.network.listeners.DefaultHttpResponseListener;
 import com.talronia.emodal.ui.activities.availability.DetailActivity;
-import com.talronia.emodal.ui.activities.availability.MainActivity;
 import com.talronia.emodal.ui.activities.login.ProfileActivity;
 import com.talronia.emodal.ui.fragments.BaseFragmentImport;
 import com.talronia.emodal.utils.Logger;
@@ -471,8 +470,7 @@ public class DetailFragment extends BaseFragmentImport {
      * obtiene el detalle del container
      */
     public void getContainerDetails(Container container) {
-        DetailActivity mainActivity = (DetailActivity) getActivity();
-        mainActivity.showProgress();
+        ((DetailActivity) getActivity()).showProgress();
         EMApiAvailability.getInstance().getDetails(mContext, container, new DefaultHttpResponseListener() {
             @Override
             public void onSuccess(JSONObject response) {
