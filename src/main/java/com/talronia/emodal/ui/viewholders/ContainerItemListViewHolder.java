@@ -28,9 +28,9 @@ public class ContainerItemListViewHolder extends RecyclerView.ViewHolder {
     public OnContainerViewHolderClicks mListener;
     public Context mContext;
 
-    public ContainerItemListViewHolder(RecyclerContainerListItemBinding recyclerEquipmentListItemBinding, OnContainerViewHolderClicks updaterListener, Context context) {
-        super(recyclerEquipmentListItemBinding.getRoot());
-        this.recyclerContainerListItemBinding = recyclerEquipmentListItemBinding;
+    public ContainerItemListViewHolder(RecyclerContainerListItemBinding recyclerContainerListItemBinding, OnContainerViewHolderClicks updaterListener, Context context) {
+        super(recyclerContainerListItemBinding.getRoot());
+        this.recyclerContainerListItemBinding = recyclerContainerListItemBinding;
         this.mListener = updaterListener;
         mContext = context;
     }
@@ -39,9 +39,9 @@ public class ContainerItemListViewHolder extends RecyclerView.ViewHolder {
     public void bindContainer(Container container) {
         // A missing or empty status becomes "NOT FOUND". That text is shown and also selects the
         // orange colour in the switch below.
-        String vesselStatus = (container.getAvailableStatus() != null && container.getAvailableStatus().length() > 0) ? container.getAvailableStatus() : "NOT FOUND";
+        String availableStatus = (container.getAvailableStatus() != null && container.getAvailableStatus().length() > 0) ? container.getAvailableStatus() : "NOT FOUND";
 
-        recyclerContainerListItemBinding.tvStatus.setText(vesselStatus);
+        recyclerContainerListItemBinding.tvStatus.setText(availableStatus);
         recyclerContainerListItemBinding.tvCode.setText(container.getContainerNumber());
 
         if (container.getTerminalCode() != null && container.getTerminalCode().length() > 0) {
@@ -97,7 +97,7 @@ public class ContainerItemListViewHolder extends RecyclerView.ViewHolder {
 
         // Status matching is exact and case-sensitive. Any status not listed gets orange, the same
         // as "NOT FOUND".
-        switch (vesselStatus) {
+        switch (availableStatus) {
             case "AVAILABLE":
                 recyclerContainerListItemBinding.vStatus.setBackgroundColor(ContextCompat.getColor(mContext, R.color.status_green));
                 recyclerContainerListItemBinding.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.status_green));
@@ -175,7 +175,7 @@ public class ContainerItemListViewHolder extends RecyclerView.ViewHolder {
         });
 
         // The terminal swipe action is shown only for "OUT-GATE".
-        if (vesselStatus.equals("OUT-GATE")) {
+        if (availableStatus.equals("OUT-GATE")) {
             recyclerContainerListItemBinding.bottomWrapper2.setVisibility(View.VISIBLE);
         } else {
             recyclerContainerListItemBinding.bottomWrapper2.setVisibility(View.GONE);
