@@ -168,20 +168,20 @@ public class Container {
      * takes the same path.
      */
     public static Container createFromJson(JSONObject jsonObject) {
-        Container user = new Container();
+        Container container = new Container();
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
             // Every Date field goes through DateDeserializer.
             gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
             Gson gson = gsonBuilder.create();
             gsonBuilder.serializeNulls();
-            user = gson.fromJson(jsonObject.toString(), Container.class);
+            container = gson.fromJson(jsonObject.toString(), Container.class);
         } catch (Exception e) {
             Log.e(User.class.getName(), "Error while parsing JSON: " + e.getLocalizedMessage());
             e.printStackTrace();
         }
 
-        return user;
+        return container;
     }
 
     private static class DateDeserializer implements JsonDeserializer<Date> {
