@@ -36,6 +36,7 @@ import com.talronia.emodal.ui.activities.login.ProfileActivity;
 import com.talronia.emodal.ui.adapters.availability.ContainersListAdapter;
 import com.talronia.emodal.ui.adapters.availability.SuggestionsListAdapter;
 import com.talronia.emodal.ui.fragments.BaseFragmentImport;
+import com.talronia.emodal.utils.Constants;
 import com.talronia.emodal.utils.UserHelper;
 import com.localytics.android.Localytics;
 
@@ -263,9 +264,9 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
         // get the providers in action bar
         mSearchView = (SearchView) searchItem.getActionView();
 
-        LinearLayout l0 = (LinearLayout) mSearchView.getChildAt(0);
-        LinearLayout l1 = (LinearLayout) l0.getChildAt(2);
-        LinearLayout l2 = (LinearLayout) l1.getChildAt(1);
+        LinearLayout searchBar = (LinearLayout) mSearchView.getChildAt(0);
+        LinearLayout searchEditFrame = (LinearLayout) searchBar.getChildAt(2);
+        LinearLayout searchPlate = (LinearLayout) searchEditFrame.getChildAt(1);
 
         ImageView closeButton = (ImageView) mSearchView.findViewById(R.id.search_close_btn);
         mSearchView.setQueryHint(getString(R.string.search_hint));
@@ -306,8 +307,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        switch (itemId) {
+        switch (item.getItemId()) {
             case R.id.menu_singout:
                 signOutUser();
                 break;
@@ -368,7 +368,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                         JSONObject object = errors.optJSONObject(0);
                         // Only the first error is checked. Handling does not stop here, and the
                         // result is still processed below.
-                        if (object != null && object.optInt("ErrorCode") == 20016) {
+                        if (object != null && object.optInt("ErrorCode") == Constants.ERROR_NEW_TS) {
                             /*
                             20016 ... terms not accepted
                              */
@@ -396,7 +396,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                         JSONObject object = errors.optJSONObject(0);
                         // Only the first error's code decides the not-available flag passed to the
                         // adapter.
-                        if (object != null && object.optInt("ErrorCode") == 20000) {
+                        if (object != null && object.optInt("ErrorCode") == Constants.ERROR_INVALID_CODE) {
                             not_availableCont = true;
                         }
                     }
@@ -465,7 +465,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                     JSONArray errors = data.optJSONArray("Errors");
                     if (errors != null && errors.length() > 0) {
                         JSONObject object = errors.optJSONObject(0);
-                        if (object != null && object.optInt("ErrorCode") == 20016) {
+                        if (object != null && object.optInt("ErrorCode") == Constants.ERROR_NEW_TS) {
                             /*
                             20016 ... terms not accepted
                              */
@@ -593,7 +593,7 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
                     JSONArray errors = data.optJSONArray("Errors");
                     if (errors != null && errors.length() > 0) {
                         JSONObject object = errors.optJSONObject(0);
-                        if (object != null && object.optInt("ErrorCode") == 20016) {
+                        if (object != null && object.optInt("ErrorCode") == Constants.ERROR_NEW_TS) {
                             /*
                             20016 ... terms not accepted
                              */
@@ -623,17 +623,17 @@ public class ListFragment extends BaseFragmentImport implements MenuItemCompat.O
 
                         }
 
-                        List<Container> containers2 = new ArrayList<>();
+                        List<Container> pageContainers = new ArrayList<>();
                         if (containers != null && containers.length() > 0) {
 
                             for (int i = 0; i < containers.length(); i++) {
                                 Container object = Container.createFromJson(containers.optJSONObject(i));
                                 if (object != null) {
-                                    containers2.add(object);
+                                    pageContainers.add(object);
                                 }
                             }
                             mAdapter.setLastUpdate(new Date());
-                            mAdapter.addAllContainers(containers2);
+                            mAdapter.addAllContainers(pageContainers);
                             // The page counter advances only when a page actually returned
                             // containers, so an empty page is requested again next time. For
                             // example, after page 1 returns 30 items the next call asks for page 2
