@@ -15,12 +15,12 @@ public class ParentModel implements Parent<EmptyReturnResult.Terminal> {
     /**
      * Held by reference, so changes to the caller's list show up in getChildList.
      */
-    private List<EmptyReturnResult.Terminal> mIngredients;
+    private List<EmptyReturnResult.Terminal> mTerminals;
 
 
-    public ParentModel(String name, List<EmptyReturnResult.Terminal> ingredients) {
+    public ParentModel(String name, List<EmptyReturnResult.Terminal> terminals) {
         mName = name;
-        mIngredients = ingredients;
+        mTerminals = terminals;
     }
 
     public String getName() {
@@ -31,16 +31,16 @@ public class ParentModel implements Parent<EmptyReturnResult.Terminal> {
 
     @Override
     public List<EmptyReturnResult.Terminal> getChildList() {
-        return mIngredients;
+        return mTerminals;
     }
 
-    public EmptyReturnResult.Terminal getIngredient(int position) {
+    public EmptyReturnResult.Terminal getTerminal(int position) {
         // Throws IndexOutOfBoundsException for a position outside the list.
-        return mIngredients.get(position);
+        return mTerminals.get(position);
     }
 
     public boolean isVegetarian() {
-        for (EmptyReturnResult.Terminal ingredient : mIngredients) {
+        for (EmptyReturnResult.Terminal terminal : mTerminals) {
         }
         return true;
     }

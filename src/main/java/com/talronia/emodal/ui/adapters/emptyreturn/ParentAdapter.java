@@ -29,20 +29,20 @@ public class ParentAdapter extends ExpandableRecyclerAdapter<ParentModel, EmptyR
      * Separate copy of the parents. The base adapter keeps the list passed to super until setData
      * hands it this copy.
      */
-    private List<ParentModel> mRecipeList = new ArrayList<>();
+    private List<ParentModel> mParentList = new ArrayList<>();
     private Context mContext;
 
     public ParentAdapter(Context context, @NonNull List<ParentModel> parentItemList) {
         super(parentItemList);
         mContext = context;
-        mRecipeList.addAll(parentItemList);
+        mParentList.addAll(parentItemList);
     }
 
-    public void setData(ArrayList<ParentModel> recipeData) {
-        mRecipeList.clear();
-        mRecipeList.addAll(recipeData);
+    public void setData(ArrayList<ParentModel> parentList) {
+        mParentList.clear();
+        mParentList.addAll(parentList);
         // The true argument asks the base adapter to keep which parents are expanded.
-        setParentList(mRecipeList, true);
+        setParentList(mParentList, true);
     }
 
     @NonNull

@@ -14,12 +14,12 @@ import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
  * the row layout by id.
  */
 public class ChildVHolder extends ChildViewHolder {
-    private TextView mIngredientTextView;
+    private TextView mTerminalNameTextView;
     private RecyclerView recyclerView;
 
     public ChildVHolder(@NonNull View itemView) {
         super(itemView);
-        mIngredientTextView = (TextView) itemView.findViewById(R.id.child_expandable_view_tvTerminalName);
+        mTerminalNameTextView = (TextView) itemView.findViewById(R.id.child_expandable_view_tvTerminalName);
         recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerviewchildItem);
     }
 
