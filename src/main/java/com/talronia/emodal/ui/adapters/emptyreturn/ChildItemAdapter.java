@@ -65,24 +65,24 @@ class ChildItemAdapter extends RecyclerView.Adapter<ChildItemAdapter.ViewHolder>
 
             // This stays null when the index is past this row's shifts. It is only read inside the
             // index < size branches.
-            Shift shifts = null;
+            Shift shift = null;
 
             if (index < shiftArrayList.size())
-                shifts = shiftArrayList.get(index);
+                shift = shiftArrayList.get(index);
 
             if (index == 0) {
                 holder.listItemChildItemBinding.listItemChildItemFirstLayout.setVisibility(View.VISIBLE);
                 if (index < shiftArrayList.size()) {
                     // The column label is the ordinal of index + 1.
                     holder.listItemChildItemBinding.listItemChildItemTvFirstShift.setText(CommonHelper.ordinal_suffix_of(1));
-                    holder.listItemChildItemBinding.listItemChildItemTvFirstEriCd.setText(CommonHelper.isOpenSetText(mContext, shifts.getERIStatusCd()));
+                    holder.listItemChildItemBinding.listItemChildItemTvFirstEriCd.setText(CommonHelper.isOpenSetText(mContext, shift.getERIStatusCd()));
                     // A white status colour gets grey text on white, since white text would not be
                     // readable. Any other colour gets white text on that colour.
-                    if (CommonHelper.isOpenSetColor(mContext, shifts.getERIStatusCd()) == ContextCompat.getColor(mContext, R.color.white)) {
+                    if (CommonHelper.isOpenSetColor(mContext, shift.getERIStatusCd()) == ContextCompat.getColor(mContext, R.color.white)) {
                         holder.listItemChildItemBinding.listItemChildItemTvFirstEriCd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                         holder.listItemChildItemBinding.listItemChildItemTvFirstEriCd.setTextColor(ContextCompat.getColor(mContext, R.color.grey_main_text));
                     } else {
-                        holder.listItemChildItemBinding.listItemChildItemTvFirstEriCd.setBackgroundColor(CommonHelper.isOpenSetColor(mContext, shifts.getERIStatusCd()));
+                        holder.listItemChildItemBinding.listItemChildItemTvFirstEriCd.setBackgroundColor(CommonHelper.isOpenSetColor(mContext, shift.getERIStatusCd()));
                         holder.listItemChildItemBinding.listItemChildItemTvFirstEriCd.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     }
                 } else {
@@ -98,12 +98,12 @@ class ChildItemAdapter extends RecyclerView.Adapter<ChildItemAdapter.ViewHolder>
                 holder.listItemChildItemBinding.listItemChildItemSecondLayout.setVisibility(View.VISIBLE);
                 if (index < shiftArrayList.size()) {
                     holder.listItemChildItemBinding.listItemChildItemTvSecondShift.setText(CommonHelper.ordinal_suffix_of(2));
-                    holder.listItemChildItemBinding.listItemChildItemTvSecondEriCd.setText(CommonHelper.isOpenSetText(mContext, shifts.getERIStatusCd()));
-                    if (CommonHelper.isOpenSetColor(mContext, shifts.getERIStatusCd()) == ContextCompat.getColor(mContext, R.color.white)) {
+                    holder.listItemChildItemBinding.listItemChildItemTvSecondEriCd.setText(CommonHelper.isOpenSetText(mContext, shift.getERIStatusCd()));
+                    if (CommonHelper.isOpenSetColor(mContext, shift.getERIStatusCd()) == ContextCompat.getColor(mContext, R.color.white)) {
                         holder.listItemChildItemBinding.listItemChildItemTvSecondEriCd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                         holder.listItemChildItemBinding.listItemChildItemTvSecondEriCd.setTextColor(ContextCompat.getColor(mContext, R.color.grey_main_text));
                     } else {
-                        holder.listItemChildItemBinding.listItemChildItemTvSecondEriCd.setBackgroundColor(CommonHelper.isOpenSetColor(mContext, shifts.getERIStatusCd()));
+                        holder.listItemChildItemBinding.listItemChildItemTvSecondEriCd.setBackgroundColor(CommonHelper.isOpenSetColor(mContext, shift.getERIStatusCd()));
                         holder.listItemChildItemBinding.listItemChildItemTvSecondEriCd.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     }
                 } else {
@@ -117,12 +117,12 @@ class ChildItemAdapter extends RecyclerView.Adapter<ChildItemAdapter.ViewHolder>
                 holder.listItemChildItemBinding.listItemChildItemThirdLayout.setVisibility(View.VISIBLE);
                 if (index < shiftArrayList.size()) {
                     holder.listItemChildItemBinding.listItemChildItemTvThirdShift.setText(CommonHelper.ordinal_suffix_of(3));
-                    holder.listItemChildItemBinding.listItemChildItemTvThirdEriCd.setText(CommonHelper.isOpenSetText(mContext, shifts.getERIStatusCd()));
-                    if (CommonHelper.isOpenSetColor(mContext, shifts.getERIStatusCd()) == ContextCompat.getColor(mContext, R.color.white)) {
+                    holder.listItemChildItemBinding.listItemChildItemTvThirdEriCd.setText(CommonHelper.isOpenSetText(mContext, shift.getERIStatusCd()));
+                    if (CommonHelper.isOpenSetColor(mContext, shift.getERIStatusCd()) == ContextCompat.getColor(mContext, R.color.white)) {
                         holder.listItemChildItemBinding.listItemChildItemTvThirdEriCd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                         holder.listItemChildItemBinding.listItemChildItemTvThirdEriCd.setTextColor(ContextCompat.getColor(mContext, R.color.grey_main_text));
                     } else {
-                        holder.listItemChildItemBinding.listItemChildItemTvThirdEriCd.setBackgroundColor(CommonHelper.isOpenSetColor(mContext, shifts.getERIStatusCd()));
+                        holder.listItemChildItemBinding.listItemChildItemTvThirdEriCd.setBackgroundColor(CommonHelper.isOpenSetColor(mContext, shift.getERIStatusCd()));
                         holder.listItemChildItemBinding.listItemChildItemTvThirdEriCd.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     }
                 } else {
@@ -146,7 +146,7 @@ class ChildItemAdapter extends RecyclerView.Adapter<ChildItemAdapter.ViewHolder>
     }
 
     // keeps one shift per shift number, sorted by that number
-    private ArrayList<Shift> getUniqueSizeType(EmptyReturnResult.SizeType sizeType) {
+    private ArrayList<Shift> getUniqueShifts(EmptyReturnResult.SizeType sizeType) {
         Map<Object, Shift> shiftMap = new TreeMap<>();
         for (Shift shift : sizeType.getShift()) {
             shiftMap.put(shift.getShiftNbr(), shift);

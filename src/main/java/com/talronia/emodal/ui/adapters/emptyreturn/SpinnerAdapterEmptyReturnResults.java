@@ -53,12 +53,12 @@ public class SpinnerAdapterEmptyReturnResults extends ArrayAdapter<String> {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_spinner_dropdown_view, null);
-        TextView country = view.findViewById(R.id.item_spinner_dropdown_tvTitle);
+        TextView label = view.findViewById(R.id.item_spinner_dropdown_tvTitle);
         if (position == currentSelection) {
             // Bold is added on top of the current typeface, so its family is kept.
-            country.setTypeface(country.getTypeface(), Typeface.BOLD);
+            label.setTypeface(label.getTypeface(), Typeface.BOLD);
         }
-        country.setText(values.get(position));
+        label.setText(values.get(position));
         return view;
     }
 
