@@ -69,7 +69,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         // listeners, the default date and the ports request are set up only on first creation.
         // Saved lines are re-added on every view creation.
         if (this.mBinding == null) {
-            this.mBinding = (FragmentEmptyReturnSearchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_empty_return_search, container, false);
+            this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_empty_return_search, container, false);
             bindUI();
             setCurrentDate();
             GetPortsApi();
@@ -88,7 +88,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         Gson gson = new Gson();
         Type type = new TypeToken<List<SearchParam>>() {
         }.getType();
-        List<SearchParam> params = (List) gson.fromJson(UserHelper.getInstance().getSearchParams(), type);
+        List<SearchParam> params = gson.fromJson(UserHelper.getInstance().getSearchParams(), type);
         for (int i = 0; i < params.size(); i++) {
             this.mBinding.fragmentEmptyReturnSearchEtLines.addObject(params.get(i));
         }
@@ -335,7 +335,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         if (responseJSON == null || responseJSON.optJSONObject("Data") == null) {
             handleErrorMessage(null);
         } else if (responseJSON.optJSONObject("Data").optJSONArray("ports") != null) {
-            setUpSpinner((ArrayList) gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("ports").toString(), listType));
+            setUpSpinner(gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("ports").toString(), listType));
         } else {
             handleErrorMessage(responseJSON.optJSONObject("Data"));
         }
@@ -355,7 +355,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 EmptyReturnSearchFragment.this.spinnerAdapter.setCurrentSelection(position);
-                EmptyReturnSearchFragment.this.searchLineModel.setPortCd(((Ports) ports.get(position)).getPortCd());
+                EmptyReturnSearchFragment.this.searchLineModel.setPortCd(ports.get(position).getPortCd());
                 EmptyReturnSearchFragment.this.GetLinesByPortApi(EmptyReturnSearchFragment.this.searchLineModel.getPortCd());
             }
 
@@ -403,7 +403,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         if (responseJSON == null || responseJSON.optJSONObject("Data") == null) {
             handleErrorMessage(null);
         } else if (responseJSON.optJSONObject("Data").optJSONArray("lines") != null) {
-            setParams((ArrayList) gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
+            setParams(gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
         } else {
             handleErrorMessage(responseJSON.optJSONObject("Data"));
         }
@@ -457,7 +457,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             handleErrorMessage(null);
         } else if (responseJSON.optJSONObject("Data").optJSONArray("lines") != null) {
             if (responseJSON.optJSONObject("Data").optJSONArray("lines").length() > 0) {
-                navigateToEmptyReturnResultsScreen((ArrayList) gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
+                navigateToEmptyReturnResultsScreen(gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
             } else {
                 this.mDailogs.showSnackBar(this.mBinding.coordinator, getString(R.string.str_no_empty_return_published));
             }

@@ -19,8 +19,8 @@ public class ChildVHolder extends ChildViewHolder {
 
     public ChildVHolder(@NonNull View itemView) {
         super(itemView);
-        mTerminalNameTextView = (TextView) itemView.findViewById(R.id.child_expandable_view_tvTerminalName);
-        recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerviewchildItem);
+        mTerminalNameTextView = itemView.findViewById(R.id.child_expandable_view_tvTerminalName);
+        recyclerView = itemView.findViewById(R.id.recyclerviewchildItem);
     }
 
 }
