@@ -1,6 +1,7 @@
 package com.talronia.emodal.ui.fragments.emptyReturn;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
@@ -102,8 +104,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         this.mBinding.fragmentEmptyReturnSearchEtLines.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 6 is the IME "done" action
-                if (actionId != 6) {
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
                     // Other actions return false so the default editor handling still runs.
                     return false;
                 }
@@ -118,9 +119,8 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
     public void hideKeyBoard() {
         View view = getActivity().getCurrentFocus();
         // With nothing focused there is no window token, so the keyboard is left alone.
-        // "input_method" is the input method service name.
         if (view != null) {
-            ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -190,11 +190,11 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         StringBuilder sb2;
         String str2;
         Calendar cal = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH. They seed the
-        // date picker and fill the field in the same MM/dd/yyyy form the picker writes.
-        this.mYear = cal.get(1);
-        this.mMonth = cal.get(2);
-        this.mDay = cal.get(5);
+        // The year, month (0-based) and day seed the date picker and fill the field in the same
+        // MM/dd/yyyy form the picker writes.
+        this.mYear = cal.get(Calendar.YEAR);
+        this.mMonth = cal.get(Calendar.MONTH);
+        this.mDay = cal.get(Calendar.DAY_OF_MONTH);
         int i = this.mMonth + 1;
         StringBuilder sb3 = new StringBuilder();
         String str3 = "";
@@ -251,10 +251,10 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
                 StringBuilder html = new StringBuilder();
                 html.append("");
                 html.append(getItem(position).getApi_key());
-                // API 24 added the flags overload. Flag 0 is legacy mode, matching the older
-                // single-argument call.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    ((TextView) convertView.findViewById(R.id.key)).setText(Html.fromHtml(html.toString(), 0));
+                // Android N added the flags overload. Legacy mode matches the older single-argument
+                // call.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    ((TextView) convertView.findViewById(R.id.key)).setText(Html.fromHtml(html.toString(), Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     ((TextView) convertView.findViewById(R.id.key)).setText(Html.fromHtml(html.toString()));
                 }
