@@ -128,35 +128,35 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         DatePickerDialog datePickerDialog = new DatePickerDialog(this.mContext, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datepicker, int year, int month, int dayOfMonth) {
-                StringBuilder sb;
-                String str;
+                StringBuilder paddedMonth;
+                String monthPad;
                 // DatePicker months are 0-based. Month and day are zero-padded to MM/dd/yyyy, so
                 // month 2 and day 5 give "03/05/" followed by the year. That text is what the
                 // search request sends as Date.
-                int i = month + 1;
-                StringBuilder sb2 = new StringBuilder();
-                String str2 = "";
-                if (i < 10) {
-                    sb = new StringBuilder();
-                    str = "0";
+                int monthNumber = month + 1;
+                StringBuilder monthBuilder = new StringBuilder();
+                String pad = "";
+                if (monthNumber < 10) {
+                    paddedMonth = new StringBuilder();
+                    monthPad = "0";
                 } else {
-                    sb = new StringBuilder();
-                    str = str2;
+                    paddedMonth = new StringBuilder();
+                    monthPad = pad;
                 }
-                sb.append(str);
-                sb.append(i);
-                sb2.append(sb.toString());
-                sb2.append("");
-                String monthString = sb2.toString();
-                StringBuilder sb3 = new StringBuilder();
+                paddedMonth.append(monthPad);
+                paddedMonth.append(monthNumber);
+                monthBuilder.append(paddedMonth.toString());
+                monthBuilder.append("");
+                String monthString = monthBuilder.toString();
+                StringBuilder dayBuilder = new StringBuilder();
                 if (dayOfMonth < 10) {
-                    sb3 = new StringBuilder();
-                    str2 = "0";
+                    dayBuilder = new StringBuilder();
+                    pad = "0";
                 }
-                sb3.append(str2);
-                sb3.append(dayOfMonth);
-                sb3.append("");
-                String dayString = sb3.toString();
+                dayBuilder.append(pad);
+                dayBuilder.append(dayOfMonth);
+                dayBuilder.append("");
+                String dayString = dayBuilder.toString();
                 EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate.setText(monthString + "/" + dayString + "/" + year);
             }
         }, this.mYear, this.mMonth, this.mDay);
@@ -185,44 +185,44 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
     }
 
     private void setCurrentDate() {
-        StringBuilder sb;
-        String str;
-        StringBuilder sb2;
-        String str2;
+        StringBuilder paddedMonth;
+        String monthPad;
+        StringBuilder paddedDay;
+        String dayPad;
         Calendar cal = Calendar.getInstance();
         // The year, month (0-based) and day seed the date picker and fill the field in the same
         // MM/dd/yyyy form the picker writes.
         this.mYear = cal.get(Calendar.YEAR);
         this.mMonth = cal.get(Calendar.MONTH);
         this.mDay = cal.get(Calendar.DAY_OF_MONTH);
-        int i = this.mMonth + 1;
-        StringBuilder sb3 = new StringBuilder();
-        String str3 = "";
-        if (i < 10) {
-            sb = new StringBuilder();
-            str = "0";
+        int monthNumber = this.mMonth + 1;
+        StringBuilder monthBuilder = new StringBuilder();
+        String noPad = "";
+        if (monthNumber < 10) {
+            paddedMonth = new StringBuilder();
+            monthPad = "0";
         } else {
-            sb = new StringBuilder();
-            str = str3;
+            paddedMonth = new StringBuilder();
+            monthPad = noPad;
         }
-        sb.append(str);
-        sb.append(this.mMonth + 1);
-        sb3.append(sb.toString());
-        sb3.append("");
-        String monthString = sb3.toString();
-        StringBuilder sb4 = new StringBuilder();
+        paddedMonth.append(monthPad);
+        paddedMonth.append(this.mMonth + 1);
+        monthBuilder.append(paddedMonth.toString());
+        monthBuilder.append("");
+        String monthString = monthBuilder.toString();
+        StringBuilder dayBuilder = new StringBuilder();
         if (this.mDay < 10) {
-            sb2 = new StringBuilder();
-            str2 = "0";
+            paddedDay = new StringBuilder();
+            dayPad = "0";
         } else {
-            sb2 = new StringBuilder();
-            str2 = str3;
+            paddedDay = new StringBuilder();
+            dayPad = noPad;
         }
-        sb2.append(str2);
-        sb2.append(this.mDay);
-        sb4.append(sb2.toString());
-        sb4.append(str3);
-        String dayString = sb4.toString();
+        paddedDay.append(dayPad);
+        paddedDay.append(this.mDay);
+        dayBuilder.append(paddedDay.toString());
+        dayBuilder.append(noPad);
+        String dayString = dayBuilder.toString();
         this.mBinding.fragmentEmptyReturnSearchEtDate.setText(monthString + "/" + dayString + "/" + this.mYear);
     }
 
