@@ -284,7 +284,7 @@ public class EmptyReturnFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(int code, JSONObject response, String status) {
+            public void onSuccess(int code, JSONObject response, String rawJSON) {
                 // The progress dialog is closed before the response is handled, in both the
                 // success and error paths.
                 mDailogs.stopProgress();

@@ -312,13 +312,13 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onSuccess(int mStatusCode, JSONObject responseJSON, String message) {
+            public void onSuccess(int statusCode, JSONObject responseJSON, String rawJSON) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.handlePortsListtResponse(responseJSON);
             }
 
             @Override
-            public void onError(int mStatusCode, String message) {
+            public void onError(int statusCode, String message) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.mDailogs.showSnackBar(EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate, message);
             }
@@ -379,14 +379,14 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onSuccess(int mStatusCode, JSONObject responseJSON, String message) {
+            public void onSuccess(int statusCode, JSONObject responseJSON, String rawJSON) {
                 Logger.Error("****** Get Lines By POrts" + responseJSON.toString() + "********");
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.handleLineByPortsResponse(responseJSON);
             }
 
             @Override
-            public void onError(int mStatusCode, String message) {
+            public void onError(int statusCode, String message) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.mDailogs.showSnackBar(EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate, message);
             }
@@ -436,13 +436,13 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onSuccess(int mStatusCode, JSONObject responseJSON, String message) {
+            public void onSuccess(int statusCode, JSONObject responseJSON, String rawJSON) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.handleSearchResultResponse(responseJSON);
             }
 
             @Override
-            public void onError(int mStatusCode, String message) {
+            public void onError(int statusCode, String message) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.mDailogs.showSnackBar(EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate, message);
             }
