@@ -30,6 +30,7 @@ import com.talronia.emodal.ui.adapters.emptyreturn.ParentAdapter;
 import com.talronia.emodal.ui.adapters.emptyreturn.SpinnerAdapterEmptyReturnResults;
 import com.talronia.emodal.ui.fragments.preGate.BaseFragment;
 import com.talronia.emodal.ui.fragments.preGate.LandingPageFragment;
+import com.talronia.emodal.utils.AppConfig;
 import com.talronia.emodal.utils.CommonHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -276,7 +277,7 @@ public class EmptyReturnFragment extends BaseFragment {
             e.printStackTrace();
         }
         NetworkCall.with(mContext).
-                setEndPoint("EmptyReturnInst/GetEmptyReturnInstForMobile").setNoInternetPromptType(1, mBinding.getRoot()).
+                setEndPoint(AppConfig.GET_INSTRUCTION_FOR_MOBILE).setNoInternetPromptType(1, mBinding.getRoot()).
                 setRequestObject(CommonHelper.jsonToString(object)).setResponseListener(new RetrofitResponseListener() {
             @Override
             public void onPreExecute() {

@@ -291,8 +291,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
                 showTutorial();
                 break;
             case R.id.menu_settings:
-                Intent mProfileIntent = new Intent(getActivity(), ProfileActivity.class);
-                getActivity().startActivity(mProfileIntent);
+                getActivity().startActivity(new Intent(getActivity(), ProfileActivity.class));
                 break;
             case R.id.menu_singout:
                 signOutUser();
