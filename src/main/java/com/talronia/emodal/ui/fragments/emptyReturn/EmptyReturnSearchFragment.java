@@ -128,35 +128,12 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         DatePickerDialog datePickerDialog = new DatePickerDialog(this.mContext, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datepicker, int year, int month, int dayOfMonth) {
-                StringBuilder paddedMonth;
-                String monthPad;
                 // DatePicker months are 0-based. Month and day are zero-padded to MM/dd/yyyy, so
                 // month 2 and day 5 give "03/05/" followed by the year. That text is what the
                 // search request sends as Date.
                 int monthNumber = month + 1;
-                StringBuilder monthBuilder = new StringBuilder();
-                String pad = "";
-                if (monthNumber < 10) {
-                    paddedMonth = new StringBuilder();
-                    monthPad = "0";
-                } else {
-                    paddedMonth = new StringBuilder();
-                    monthPad = pad;
-                }
-                paddedMonth.append(monthPad);
-                paddedMonth.append(monthNumber);
-                monthBuilder.append(paddedMonth.toString());
-                monthBuilder.append("");
-                String monthString = monthBuilder.toString();
-                StringBuilder dayBuilder = new StringBuilder();
-                if (dayOfMonth < 10) {
-                    dayBuilder = new StringBuilder();
-                    pad = "0";
-                }
-                dayBuilder.append(pad);
-                dayBuilder.append(dayOfMonth);
-                dayBuilder.append("");
-                String dayString = dayBuilder.toString();
+                String monthString = (monthNumber < 10 ? "0" : "") + monthNumber;
+                String dayString = (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
                 EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate.setText(monthString + "/" + dayString + "/" + year);
             }
         }, this.mYear, this.mMonth, this.mDay);
@@ -185,10 +162,6 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
     }
 
     private void setCurrentDate() {
-        StringBuilder paddedMonth;
-        String monthPad;
-        StringBuilder paddedDay;
-        String dayPad;
         Calendar cal = Calendar.getInstance();
         // The year, month (0-based) and day seed the date picker and fill the field in the same
         // MM/dd/yyyy form the picker writes.
@@ -196,33 +169,8 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         this.mMonth = cal.get(Calendar.MONTH);
         this.mDay = cal.get(Calendar.DAY_OF_MONTH);
         int monthNumber = this.mMonth + 1;
-        StringBuilder monthBuilder = new StringBuilder();
-        String noPad = "";
-        if (monthNumber < 10) {
-            paddedMonth = new StringBuilder();
-            monthPad = "0";
-        } else {
-            paddedMonth = new StringBuilder();
-            monthPad = noPad;
-        }
-        paddedMonth.append(monthPad);
-        paddedMonth.append(this.mMonth + 1);
-        monthBuilder.append(paddedMonth.toString());
-        monthBuilder.append("");
-        String monthString = monthBuilder.toString();
-        StringBuilder dayBuilder = new StringBuilder();
-        if (this.mDay < 10) {
-            paddedDay = new StringBuilder();
-            dayPad = "0";
-        } else {
-            paddedDay = new StringBuilder();
-            dayPad = noPad;
-        }
-        paddedDay.append(dayPad);
-        paddedDay.append(this.mDay);
-        dayBuilder.append(paddedDay.toString());
-        dayBuilder.append(noPad);
-        String dayString = dayBuilder.toString();
+        String monthString = (monthNumber < 10 ? "0" : "") + monthNumber;
+        String dayString = (this.mDay < 10 ? "0" : "") + this.mDay;
         this.mBinding.fragmentEmptyReturnSearchEtDate.setText(monthString + "/" + dayString + "/" + this.mYear);
     }
 
