@@ -1,6 +1,7 @@
 package com.talronia.emodal.ui.fragments.emptyReturn;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
@@ -69,7 +71,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         // listeners, the default date and the ports request are set up only on first creation.
         // Saved lines are re-added on every view creation.
         if (this.mBinding == null) {
-            this.mBinding = (FragmentEmptyReturnSearchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_empty_return_search, container, false);
+            this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_empty_return_search, container, false);
             bindUI();
             setCurrentDate();
             GetPortsApi();
@@ -88,7 +90,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         Gson gson = new Gson();
         Type type = new TypeToken<List<SearchParam>>() {
         }.getType();
-        List<SearchParam> params = (List) gson.fromJson(UserHelper.getInstance().getSearchParams(), type);
+        List<SearchParam> params = gson.fromJson(UserHelper.getInstance().getSearchParams(), type);
         for (int i = 0; i < params.size(); i++) {
             this.mBinding.fragmentEmptyReturnSearchEtLines.addObject(params.get(i));
         }
@@ -102,8 +104,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         this.mBinding.fragmentEmptyReturnSearchEtLines.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 6 is the IME "done" action
-                if (actionId != 6) {
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
                     // Other actions return false so the default editor handling still runs.
                     return false;
                 }
@@ -118,9 +119,8 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
     public void hideKeyBoard() {
         View view = getActivity().getCurrentFocus();
         // With nothing focused there is no window token, so the keyboard is left alone.
-        // "input_method" is the input method service name.
         if (view != null) {
-            ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -128,35 +128,12 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         DatePickerDialog datePickerDialog = new DatePickerDialog(this.mContext, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datepicker, int year, int month, int dayOfMonth) {
-                StringBuilder sb;
-                String str;
                 // DatePicker months are 0-based. Month and day are zero-padded to MM/dd/yyyy, so
                 // month 2 and day 5 give "03/05/" followed by the year. That text is what the
                 // search request sends as Date.
-                int i = month + 1;
-                StringBuilder sb2 = new StringBuilder();
-                String str2 = "";
-                if (i < 10) {
-                    sb = new StringBuilder();
-                    str = "0";
-                } else {
-                    sb = new StringBuilder();
-                    str = str2;
-                }
-                sb.append(str);
-                sb.append(i);
-                sb2.append(sb.toString());
-                sb2.append("");
-                String monthString = sb2.toString();
-                StringBuilder sb3 = new StringBuilder();
-                if (dayOfMonth < 10) {
-                    sb3 = new StringBuilder();
-                    str2 = "0";
-                }
-                sb3.append(str2);
-                sb3.append(dayOfMonth);
-                sb3.append("");
-                String dayString = sb3.toString();
+                int monthNumber = month + 1;
+                String monthString = (monthNumber < 10 ? "0" : "") + monthNumber;
+                String dayString = (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
                 EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate.setText(monthString + "/" + dayString + "/" + year);
             }
         }, this.mYear, this.mMonth, this.mDay);
@@ -185,44 +162,15 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
     }
 
     private void setCurrentDate() {
-        StringBuilder sb;
-        String str;
-        StringBuilder sb2;
-        String str2;
         Calendar cal = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH. They seed the
-        // date picker and fill the field in the same MM/dd/yyyy form the picker writes.
-        this.mYear = cal.get(1);
-        this.mMonth = cal.get(2);
-        this.mDay = cal.get(5);
-        int i = this.mMonth + 1;
-        StringBuilder sb3 = new StringBuilder();
-        String str3 = "";
-        if (i < 10) {
-            sb = new StringBuilder();
-            str = "0";
-        } else {
-            sb = new StringBuilder();
-            str = str3;
-        }
-        sb.append(str);
-        sb.append(this.mMonth + 1);
-        sb3.append(sb.toString());
-        sb3.append("");
-        String monthString = sb3.toString();
-        StringBuilder sb4 = new StringBuilder();
-        if (this.mDay < 10) {
-            sb2 = new StringBuilder();
-            str2 = "0";
-        } else {
-            sb2 = new StringBuilder();
-            str2 = str3;
-        }
-        sb2.append(str2);
-        sb2.append(this.mDay);
-        sb4.append(sb2.toString());
-        sb4.append(str3);
-        String dayString = sb4.toString();
+        // The year, month (0-based) and day seed the date picker and fill the field in the same
+        // MM/dd/yyyy form the picker writes.
+        this.mYear = cal.get(Calendar.YEAR);
+        this.mMonth = cal.get(Calendar.MONTH);
+        this.mDay = cal.get(Calendar.DAY_OF_MONTH);
+        int monthNumber = this.mMonth + 1;
+        String monthString = (monthNumber < 10 ? "0" : "") + monthNumber;
+        String dayString = (this.mDay < 10 ? "0" : "") + this.mDay;
         this.mBinding.fragmentEmptyReturnSearchEtDate.setText(monthString + "/" + dayString + "/" + this.mYear);
     }
 
@@ -251,10 +199,10 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
                 StringBuilder html = new StringBuilder();
                 html.append("");
                 html.append(getItem(position).getApi_key());
-                // API 24 added the flags overload. Flag 0 is legacy mode, matching the older
-                // single-argument call.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    ((TextView) convertView.findViewById(R.id.key)).setText(Html.fromHtml(html.toString(), 0));
+                // Android N added the flags overload. Legacy mode matches the older single-argument
+                // call.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    ((TextView) convertView.findViewById(R.id.key)).setText(Html.fromHtml(html.toString(), Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     ((TextView) convertView.findViewById(R.id.key)).setText(Html.fromHtml(html.toString()));
                 }
@@ -291,8 +239,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
                 showTutorial();
                 break;
             case R.id.menu_settings:
-                Intent mProfileIntent = new Intent(getActivity(), ProfileActivity.class);
-                getActivity().startActivity(mProfileIntent);
+                getActivity().startActivity(new Intent(getActivity(), ProfileActivity.class));
                 break;
             case R.id.menu_singout:
                 signOutUser();
@@ -312,13 +259,13 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onSuccess(int mStatusCode, JSONObject responseJSON, String message) {
+            public void onSuccess(int statusCode, JSONObject responseJSON, String rawJSON) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.handlePortsListtResponse(responseJSON);
             }
 
             @Override
-            public void onError(int mStatusCode, String message) {
+            public void onError(int statusCode, String message) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.mDailogs.showSnackBar(EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate, message);
             }
@@ -335,7 +282,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         if (responseJSON == null || responseJSON.optJSONObject("Data") == null) {
             handleErrorMessage(null);
         } else if (responseJSON.optJSONObject("Data").optJSONArray("ports") != null) {
-            setUpSpinner((ArrayList) gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("ports").toString(), listType));
+            setUpSpinner(gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("ports").toString(), listType));
         } else {
             handleErrorMessage(responseJSON.optJSONObject("Data"));
         }
@@ -355,7 +302,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 EmptyReturnSearchFragment.this.spinnerAdapter.setCurrentSelection(position);
-                EmptyReturnSearchFragment.this.searchLineModel.setPortCd(((Ports) ports.get(position)).getPortCd());
+                EmptyReturnSearchFragment.this.searchLineModel.setPortCd(ports.get(position).getPortCd());
                 EmptyReturnSearchFragment.this.GetLinesByPortApi(EmptyReturnSearchFragment.this.searchLineModel.getPortCd());
             }
 
@@ -379,14 +326,14 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onSuccess(int mStatusCode, JSONObject responseJSON, String message) {
+            public void onSuccess(int statusCode, JSONObject responseJSON, String rawJSON) {
                 Logger.Error("****** Get Lines By POrts" + responseJSON.toString() + "********");
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.handleLineByPortsResponse(responseJSON);
             }
 
             @Override
-            public void onError(int mStatusCode, String message) {
+            public void onError(int statusCode, String message) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.mDailogs.showSnackBar(EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate, message);
             }
@@ -403,7 +350,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
         if (responseJSON == null || responseJSON.optJSONObject("Data") == null) {
             handleErrorMessage(null);
         } else if (responseJSON.optJSONObject("Data").optJSONArray("lines") != null) {
-            setParams((ArrayList) gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
+            setParams(gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
         } else {
             handleErrorMessage(responseJSON.optJSONObject("Data"));
         }
@@ -436,13 +383,13 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onSuccess(int mStatusCode, JSONObject responseJSON, String message) {
+            public void onSuccess(int statusCode, JSONObject responseJSON, String rawJSON) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.handleSearchResultResponse(responseJSON);
             }
 
             @Override
-            public void onError(int mStatusCode, String message) {
+            public void onError(int statusCode, String message) {
                 EmptyReturnSearchFragment.this.mDailogs.stopProgress();
                 EmptyReturnSearchFragment.this.mDailogs.showSnackBar(EmptyReturnSearchFragment.this.mBinding.fragmentEmptyReturnSearchEtDate, message);
             }
@@ -457,7 +404,7 @@ public class EmptyReturnSearchFragment extends BaseFragment implements View.OnCl
             handleErrorMessage(null);
         } else if (responseJSON.optJSONObject("Data").optJSONArray("lines") != null) {
             if (responseJSON.optJSONObject("Data").optJSONArray("lines").length() > 0) {
-                navigateToEmptyReturnResultsScreen((ArrayList) gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
+                navigateToEmptyReturnResultsScreen(gson.fromJson(responseJSON.optJSONObject("Data").optJSONArray("lines").toString(), listType));
             } else {
                 this.mDailogs.showSnackBar(this.mBinding.coordinator, getString(R.string.str_no_empty_return_published));
             }

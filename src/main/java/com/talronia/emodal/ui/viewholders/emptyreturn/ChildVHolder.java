@@ -14,13 +14,13 @@ import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
  * the row layout by id.
  */
 public class ChildVHolder extends ChildViewHolder {
-    private TextView mIngredientTextView;
+    private TextView mTerminalNameTextView;
     private RecyclerView recyclerView;
 
     public ChildVHolder(@NonNull View itemView) {
         super(itemView);
-        mIngredientTextView = (TextView) itemView.findViewById(R.id.child_expandable_view_tvTerminalName);
-        recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerviewchildItem);
+        mTerminalNameTextView = itemView.findViewById(R.id.child_expandable_view_tvTerminalName);
+        recyclerView = itemView.findViewById(R.id.recyclerviewchildItem);
     }
 
 }
