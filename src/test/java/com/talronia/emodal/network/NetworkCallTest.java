@@ -40,18 +40,18 @@ public class NetworkCallTest {
         }
 
         @Override
-        public void onSuccess(int requestCode, JSONObject responseRoot, String responseMsg) {
+        public void onSuccess(int statusCode, JSONObject responseRoot, String responseMsg) {
             assertTrue(preExecuted);
             assertEquals(Looper.getMainLooper(), Looper.myLooper());
-            code = requestCode;
+            code = statusCode;
             root = responseRoot;
             text = responseMsg;
         }
 
         @Override
-        public void onError(int requestCode, String errorMsg) {
+        public void onError(int statusCode, String errorMsg) {
             assertEquals(Looper.getMainLooper(), Looper.myLooper());
-            code = requestCode;
+            code = statusCode;
             text = errorMsg;
         }
     }

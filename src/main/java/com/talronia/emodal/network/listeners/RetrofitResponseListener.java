@@ -7,6 +7,6 @@ import org.json.JSONObject;
  */
 public interface RetrofitResponseListener {
     void onPreExecute();
-    void onSuccess(int requestCode, JSONObject responseRoot, String responseMsg);
-    void onError(int requestCode, String errorMsg);
+    void onSuccess(int statusCode, JSONObject responseRoot, String responseMsg);
+    void onError(int statusCode, String errorMsg);
 }
