@@ -420,7 +420,7 @@ public class EMApiUser {
                 }).makeCall();
     }
 
-    public void changePassword(Context context, String accessToken, String oldPassword, String
+    public void changePassword(Context context, String username, String oldPassword, String
             newPassword, final DefaultHttpResponseListener resultListener) {
         ChangePasswordReqModelJackson changePasswordReqModelJackson = new ChangePasswordReqModelJackson();
         changePasswordReqModelJackson.setOldPassword(oldPassword);
