@@ -196,7 +196,7 @@ public class LoginFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == HtmlActivity.ACCEPTED) {
             showProgress(getString(R.string.str_please_wait));
             EMApiUser.getInstance().updatedTerms(getContext(), new VolleyJSONObjectResponseListener() {
                 @Override
@@ -243,7 +243,7 @@ public class LoginFragment extends Fragment {
                     mDailogs.showSnackBar(mBinding.getRoot(), getString(R.string.str_errorOccurs));
                 }
             });
-        } else if (resultCode == -1) {
+        } else if (resultCode == HtmlActivity.REJECTED) {
             UserHelper.getInstance().clearSavedCredentials();
         }
     }

@@ -302,15 +302,15 @@ public class RegisterFragment extends Fragment {
     }
 
     /**
-     * requestCode is not examined. Only resultCode 1 (RESULT_FIRST_USER) checks the box. RESULT_OK
-     * (-1), RESULT_CANCELED (0) and every other value uncheck it.
+     * requestCode is not examined. Only HtmlActivity.ACCEPTED (1) checks the box. REJECTED (-1),
+     * RESULT_CANCELED (0) and every other value uncheck it.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == HtmlActivity.ACCEPTED) {
             mbindings.checkBox.setChecked(true);
-        } else if (resultCode == -1) {
+        } else if (resultCode == HtmlActivity.REJECTED) {
             mbindings.checkBox.setChecked(false);
         } else {
             mbindings.checkBox.setChecked(false);
