@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.talronia.emodal.R;
 import com.talronia.emodal.ui.activities.preGate.BaseActivity;
+import com.talronia.emodal.utils.Constants;
 
 public class ChangePasswordActivity extends BaseActivity {
     private ProgressDialog mProgress;
@@ -47,7 +48,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     public void run() {
                         mProgress.dismiss();
                     }
-                }, 2000);
+                }, Constants.PROGRESS_DELAY);
         }
     }
 

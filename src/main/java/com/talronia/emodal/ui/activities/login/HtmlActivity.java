@@ -18,6 +18,7 @@ import com.talronia.emodal.databinding.ActivityHtmlBinding;
 import com.talronia.emodal.models.User;
 import com.talronia.emodal.network.EMApiUser;
 import com.talronia.emodal.network.listeners.VolleyJSONObjectResponseListener;
+import com.talronia.emodal.utils.Constants;
 import com.talronia.emodal.utils.UserHelper;
 import com.localytics.android.Localytics;
 
@@ -163,7 +164,7 @@ public class HtmlActivity extends Activity {
                 public void run() {
                     mProgress.dismiss();
                 }
-            }, 2000);
+            }, Constants.PROGRESS_DELAY);
 
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talronia.emodal.R;
 import com.talronia.emodal.databinding.ActivityLoginBinding;
 import com.talronia.emodal.ui.fragments.login.LoginFragment;
+import com.talronia.emodal.utils.Constants;
 
 public class LoginActivity extends AppCompatActivity {
     public static final String TAG = LoginActivity.class.getName();
@@ -112,7 +113,7 @@ public class LoginActivity extends AppCompatActivity {
                     public void run() {
                         mProgress.dismiss();
                     }
-                }, 2000);
+                }, Constants.PROGRESS_DELAY);
         }
     }
 

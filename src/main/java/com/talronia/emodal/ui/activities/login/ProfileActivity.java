@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.talronia.emodal.R;
 import com.talronia.emodal.ui.activities.preGate.BaseActivity;
+import com.talronia.emodal.utils.Constants;
 
 public class ProfileActivity extends BaseActivity
 {
@@ -49,7 +50,7 @@ public class ProfileActivity extends BaseActivity
                     public void run() {
                         mProgress.dismiss();
                     }
-                }, 2000);
+                }, Constants.PROGRESS_DELAY);
         }
 
     }
