@@ -6,6 +6,7 @@ import com.talronia.emodal.models.Container;
 import com.talronia.emodal.models.availability.requestModel.WatchListRequestModel;
 import com.talronia.emodal.network.listeners.DefaultHttpResponseListener;
 import com.talronia.emodal.network.listeners.RetrofitResponseListener;
+import com.talronia.emodal.utils.AppConfig;
 import com.talronia.emodal.utils.CommonHelper;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class EMApiAvailability {
 
     public void search(Context context, String condition, final DefaultHttpResponseListener resultListener) {
         NetworkCall.with(context)
-                .setEndPoint("Availability/Search")
+                .setEndPoint(AppConfig.API_AVAILABILITY_SEARCH)
                 .setRequestObject(condition.trim())
                 .setResponseListener(new RetrofitResponseListener() {
 
@@ -70,7 +71,7 @@ public class EMApiAvailability {
         }
 
         NetworkCall.with(context)
-                .setEndPoint("Availability/GetContainerWatchlist")
+                .setEndPoint(AppConfig.AVAILABILITYWATCHLIST)
                 .setRequestObject(CommonHelper.jsonToString(jsonObject))
                 .setResponseListener(new RetrofitResponseListener() {
 
@@ -105,7 +106,7 @@ public class EMApiAvailability {
             listRequestModel.add(requestModel);
         }
         NetworkCall.with(context)
-                .setEndPoint("Availability")
+                .setEndPoint(AppConfig.AVAILABILITY)
                 .setRequestType(4)
                 .setRequestObject(listRequestModel)
                 .setResponseListener(new RetrofitResponseListener() {

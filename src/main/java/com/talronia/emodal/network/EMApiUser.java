@@ -13,6 +13,7 @@ import com.talronia.emodal.network.listeners.DefaultHttpResponseListener;
 import com.talronia.emodal.network.listeners.RetrofitResponseListener;
 import com.talronia.emodal.network.listeners.VolleyJSONObjectResponseListener;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
+import com.talronia.emodal.utils.AppConfig;
 import com.talronia.emodal.utils.UserHelper;
 import com.localytics.android.Localytics;
 
@@ -53,7 +54,7 @@ public class EMApiUser {
 
 
         NetworkCall.with(context)
-                .setEndPoint("User/Login")
+                .setEndPoint(AppConfig.API_LOGIN)
                 .setRequestParams(params)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
@@ -109,7 +110,7 @@ public class EMApiUser {
 
     public void logout(Context context, final DefaultHttpResponseListener resultListener) {
         NetworkCall.with(context)
-                .setEndPoint("User")
+                .setEndPoint(AppConfig.API_USER)
                 .setRequestType(3)
                 .setRequestObject("")
                 .setResponseListener(new RetrofitResponseListener() {
@@ -149,7 +150,7 @@ public class EMApiUser {
         model.setDevicetoken(deviceToken);
         model.setPlatform("Android");
 
-        NetworkCall.with(context).setEndPoint("User/Register")
+        NetworkCall.with(context).setEndPoint(AppConfig.API_SIGN_UP)
                 .setRequestObject(model)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
@@ -228,7 +229,7 @@ public class EMApiUser {
         profileUpdateRequestModel.setNotifylfd(isLfd);
 
         NetworkCall.with(context)
-                .setEndPoint("User")
+                .setEndPoint(AppConfig.API_USER)
                 .setRequestObject(profileUpdateRequestModel)
                 .setResponseListener(new RetrofitResponseListener() {
 
@@ -254,7 +255,7 @@ public class EMApiUser {
     public void getTermsAndContitions(Context context, final VolleyJSONObjectResponseListener resultListener) {
 
         NetworkCall.with(context)
-                .setEndPoint("User/TC")
+                .setEndPoint(AppConfig.API_USER_TC)
                 .setRequestType(2)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
@@ -276,7 +277,7 @@ public class EMApiUser {
 
     public void updatedTerms(Context context, final VolleyJSONObjectResponseListener resultListener) {
         NetworkCall.with(context)
-                .setEndPoint("User/TC")
+                .setEndPoint(AppConfig.API_USER_TC)
                 .setRequestObject("")
                 .setRequestType(4)
                 .setResponseListener(new RetrofitResponseListener() {
