@@ -31,6 +31,7 @@ import com.talronia.emodal.models.User;
 import com.talronia.emodal.models.login.AceessTokenResponse;
 import com.talronia.emodal.models.login.TermsNConditionsFlag;
 import com.talronia.emodal.models.login.UserProfileData;
+import com.talronia.emodal.network.ApiInterface;
 import com.talronia.emodal.network.EMApiUser;
 import com.talronia.emodal.network.RetrofitApp;
 import com.talronia.emodal.network.listeners.VolleyJSONObjectResponseListener;
@@ -172,7 +173,7 @@ public class LoginFragment extends Fragment {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("url", "https://account.portal.example/Registration/Registration/UserRegistration?clientId=YOUR_CLIENT_ID");
+                intent.putExtra("url", ApiInterface.ENDPOINT_USER_REGISTER);
                 startActivity(intent);
             }
 
@@ -256,7 +257,7 @@ public class LoginFragment extends Fragment {
 
             if (internetcd.isConnectingToInternet()) {
                 showProgress(getString(R.string.logging_in));
-                String loginEndPoint = session.getValueFromKey("login", "token");
+                String loginEndPoint = session.getValueFromKey(SessionManager.ENDPOINT_GET_TOKEN, ApiInterface.ENDPOINT_GET_TOKEN);
                 Call<ResponseBody> call = RetrofitApp.getSSOLoginInstance(session).APILogin(loginEndPoint, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", username.trim(), password.trim());
                 call.enqueue(loginCallback);
             } else {
@@ -302,7 +303,7 @@ public class LoginFragment extends Fragment {
                             if (action.equalsIgnoreCase("M")) {
                                 String emailId = jObjError.getString("subject");
                                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                                String urlLink = "https://account.portal.example/Registration/Registration/ConfirmAccount?Client_id=YOUR_CLIENT_ID&user_Uid=" + Uri.encode(emailId);
+                                String urlLink = ApiInterface.ENDPOINT_CONFIRM_ACCOUNT + Uri.encode(emailId);
                                 intent.putExtra("url", urlLink);
                                 startActivity(intent);
                             }
@@ -352,7 +353,7 @@ public class LoginFragment extends Fragment {
         HashMap<String, String> headerParams = new HashMap<>();
         headerParams.put("Authorization", accessTokenResponse.getTokenType() + " " + accessTokenResponse.getAccessToken());
         showProgress(getString(R.string.getting_details));
-        String getProfileUrl = session.getValueFromKey("get_profile", "userinfo");
+        String getProfileUrl = session.getValueFromKey(SessionManager.ENDPOINT_GET_PROFILE, ApiInterface.ENDPOINT_GET_PROFILE);
         Call<ResponseBody> call = RetrofitApp.getSSOInstance(session).APIGetCall(getProfileUrl, headerParams);
         call.enqueue(getProfileCallBack);
 
@@ -482,7 +483,7 @@ public class LoginFragment extends Fragment {
         HashMap<String, String> headerParams = new HashMap<>();
         headerParams.put("Authorization", session.getValueFromKey("accessToken"));
         showProgress(getString(R.string.getting_details));
-        Call<ResponseBody> call = RetrofitApp.getInstance().APIGetCall("User/TC", headerParams);
+        Call<ResponseBody> call = RetrofitApp.getInstance().APIGetCall(ApiInterface.ENDPOINT_GET_TERMS_FLAG, headerParams);
         call.enqueue(getTermsFlagCallBack);
 
     }
