@@ -14,6 +14,7 @@ import com.talronia.emodal.network.listeners.RetrofitResponseListener;
 import com.talronia.emodal.network.listeners.VolleyJSONObjectResponseListener;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
 import com.talronia.emodal.utils.AppConfig;
+import com.talronia.emodal.utils.Constants;
 import com.talronia.emodal.utils.UserHelper;
 import com.localytics.android.Localytics;
 
@@ -87,7 +88,7 @@ public class EMApiUser {
                                 // Save user
                                 if (user != null) {
                                     UserHelper.getInstance().setCurrentUser(user);
-                                    UserHelper.getInstance().setValueForKey("user_id", user.getEmail());
+                                    UserHelper.getInstance().setValueForKey(Constants.KEY_USER_EMAIL, user.getEmail());
                                 }
                                 resultListener.onSuccess(object);
                             } else {

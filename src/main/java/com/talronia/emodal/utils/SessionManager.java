@@ -195,7 +195,7 @@ public class SessionManager {
             mUser.setUserId(profiledata.getUserID());
             UserHelper.getInstance().setCurrentUser(mUser);
             // This UserHelper "user_id" entry receives the email address, not the numeric user id.
-            UserHelper.getInstance().setValueForKey("user_id", profiledata.getEmail() + "");
+            UserHelper.getInstance().setValueForKey(Constants.KEY_USER_EMAIL, profiledata.getEmail() + "");
         } catch (Exception ex) {
             Logger.Error(ex.getMessage());
         }

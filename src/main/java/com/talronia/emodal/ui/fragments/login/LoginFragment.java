@@ -373,7 +373,7 @@ public class LoginFragment extends Fragment {
                     Logger.Error(json);
                     UserProfileData userProfileData = handleSuccessProfileResponse(json);
                     session.saveLoginDetails(userProfileData);
-                    if (session.getFlagFromKey("is_affiliated_to_company")) {
+                    if (session.getFlagFromKey(SessionManager.KEY_IS_AFFILIATED_TO_COMPANY)) {
                         makeGetTermsNServicesFlagRequest();
                     } else {
                         mDailogs.showSnackBar(getActivity().findViewById(android.R.id.content), getString(R.string.not_affliated));
@@ -481,7 +481,7 @@ public class LoginFragment extends Fragment {
 
     private void makeGetTermsNServicesFlagRequest() {
         HashMap<String, String> headerParams = new HashMap<>();
-        headerParams.put("Authorization", session.getValueFromKey("accessToken"));
+        headerParams.put("Authorization", session.getValueFromKey(SessionManager.KEY_USER_ACCESS_TOKEN));
         showProgress(getString(R.string.getting_details));
         Call<ResponseBody> call = RetrofitApp.getInstance().APIGetCall(ApiInterface.ENDPOINT_GET_TERMS_FLAG, headerParams);
         call.enqueue(getTermsFlagCallBack);

@@ -32,6 +32,7 @@ import com.talronia.emodal.ui.activities.login.HtmlActivity;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.talronia.emodal.utils.CommonHelper;
+import com.talronia.emodal.utils.Constants;
 import com.talronia.emodal.utils.UserHelper;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -188,7 +189,7 @@ public class RegisterFragment extends Fragment {
         }
         EMApiUser.getInstance().signup(getContext(), mbindings.etName.getText().toString(), mbindings.etSurname.getText().toString(), mbindings.etEmail.getText().toString(),
                 mbindings.etUsername.getText().toString(), mbindings.etPassword.getText().toString(),
-                UserHelper.getInstance().getDeviceUUID(), UserHelper.getInstance().getValueFromKey("firebase_token", FirebaseInstanceId.getInstance().getToken()),
+                UserHelper.getInstance().getDeviceUUID(), UserHelper.getInstance().getValueFromKey(Constants.KEY_FIREBASE_TOKEN, FirebaseInstanceId.getInstance().getToken()),
                 mbindings.spType.getSelectedItem().toString(), mbindings.etCompany.getText().toString(),
                 true, /*true for we accept terms and conditions*/new VolleyJSONObjectResponseListener() {
             @Override
