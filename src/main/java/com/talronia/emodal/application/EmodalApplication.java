@@ -25,15 +25,12 @@ public class EmodalApplication extends MultiDexApplication
 
         // An ID is generated only when none is stored, so the same ID is kept across launches.
         if (UserHelper.getInstance().getDeviceUUID().isEmpty()){
-            final String deviceID = CommonHelper.generateUUID(this);
-            UserHelper.getInstance().setDeviceUUID(deviceID);
+            UserHelper.getInstance().setDeviceUUID(CommonHelper.generateUUID(this));
         }
 
-        final float DENSITY = getResources().getDisplayMetrics().density;
-        Log.e(TAG, "Density : "+ DENSITY);
+        Log.e(TAG, "Density : "+ getResources().getDisplayMetrics().density);
 
-        final LocalyticsActivityLifecycleCallbacks callbacks = new LocalyticsActivityLifecycleCallbacks(this);
-        registerActivityLifecycleCallbacks(callbacks);
+        registerActivityLifecycleCallbacks(new LocalyticsActivityLifecycleCallbacks(this));
         // Set here so it is in place before any activity makes a request.
         NetworkCall.setBASE_URL("https://api.containerapp.example:8002/");
     }

@@ -38,8 +38,7 @@ public class WebViewActivity extends BaseActivity
         // The WebView is built by WebViewHelper and added to rl_webviewlayout in code, sized to
         // fill it.
         webView = webViewHelper.webview(this);
-        String pdf = url;
-        webView.loadUrl(pdf);
+        webView.loadUrl(url);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
