@@ -54,7 +54,7 @@ public class ProfileFragment extends BaseFragmentImport {
         // only once. Toolbar and menu setup run on every call because the activity's action bar
         // must be re-pointed at this toolbar each time.
         if(mBinding==null) {
-            mBinding = (FragmentProfileV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_profile_v2, container, false);
+            mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_v2, container, false);
             initComponants();
         }
         setUpToolbar();

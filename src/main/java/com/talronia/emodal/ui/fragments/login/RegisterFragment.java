@@ -69,7 +69,7 @@ public class RegisterFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        mbindings = (FragmentRegisterV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_register_v2, container, false);
+        mbindings = DataBindingUtil.inflate(inflater, R.layout.fragment_register_v2, container, false);
 
         // The checkbox text is the accept prefix followed by the whole terms string as one
         // clickable span, drawn underlined in the red_error link color.
