@@ -75,7 +75,7 @@ public class RegisterFragment extends Fragment {
         // clickable span, drawn underlined in the red_error link color.
         String stringTerms = getString(R.string.str_terms_conditions);
         SpannableString ss = new SpannableString(stringTerms);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan clickableSpanTerms = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 Intent i = new Intent(getActivity(), HtmlActivity.class);
@@ -88,7 +88,7 @@ public class RegisterFragment extends Fragment {
                 ds.setUnderlineText(true);
             }
         };
-        ss.setSpan(clickableSpan1, 0, stringTerms.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpanTerms, 0, stringTerms.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         mbindings.checkBox.setText(R.string.str_i_accept_the);
         mbindings.checkBox.append(ss);
@@ -142,9 +142,9 @@ public class RegisterFragment extends Fragment {
                         return "";
                     }
                     if (Character.isUpperCase(source.charAt(i))) {
-                        char[] v = new char[end - start];
-                        TextUtils.getChars(source, start, end, v, 0);
-                        String s = new String(v).toLowerCase();
+                        char[] chars = new char[end - start];
+                        TextUtils.getChars(source, start, end, chars, 0);
+                        String s = new String(chars).toLowerCase();
                         if (source instanceof Spanned) {
                             SpannableString sp = new SpannableString(s);
                             TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
