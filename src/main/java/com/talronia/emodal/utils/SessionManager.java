@@ -202,18 +202,18 @@ public class SessionManager {
     }
 
     void checkAfflicationRequest(Claims profile) {
-        int isAffiliated = 0;
+        int affiliationCount = 0;
         ArrayList<UserAffiliation> userAffiliations = profile.getUserAffiliations();
         if (userAffiliations != null && userAffiliations.size() > 0) {
             for (int i = 0; i < userAffiliations.size(); i++) {
                 // Affiliations with company type code "D" are not counted. Any other affiliation
                 // makes the flag true, and a null or empty list makes it false.
                 if (!userAffiliations.get(i).getCompanyTypeCode().equalsIgnoreCase("D")) {
-                    isAffiliated = isAffiliated + 1;
+                    affiliationCount = affiliationCount + 1;
                 }
             }
         }
-        if (isAffiliated == 0) {
+        if (affiliationCount == 0) {
             setFlagFromKey(KEY_IS_AFFILIATED_TO_COMPANY, false);
         } else {
             setFlagFromKey(KEY_IS_AFFILIATED_TO_COMPANY, true);
