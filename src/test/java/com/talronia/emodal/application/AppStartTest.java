@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: the app starts from the manifest's launcher to the login form, with the tutorial on the first run.
+ * The app starts from the manifest's launcher to the login form, with the tutorial on the first run.
  * `mvn -B test -Dtest=AppStartTest` starts the app this way and prints what the first screen shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7 profile and J8 change password, signed in as jdoe, with their validation rules. */
+/** Profile and change password, signed in as jdoe, with their validation rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J2-J6 on the login screen, against the stand-in server. */
+/** The login screen against the stand-in server: log in, terms, register and account confirmation, forgotten username and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
