@@ -13,6 +13,8 @@ import com.talronia.emodal.network.listeners.DefaultHttpResponseListener;
 import com.talronia.emodal.network.listeners.RetrofitResponseListener;
 import com.talronia.emodal.network.listeners.VolleyJSONObjectResponseListener;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
+import com.talronia.emodal.utils.AppConfig;
+import com.talronia.emodal.utils.Constants;
 import com.talronia.emodal.utils.UserHelper;
 import com.localytics.android.Localytics;
 
@@ -53,7 +55,7 @@ public class EMApiUser {
 
 
         NetworkCall.with(context)
-                .setEndPoint("User/Login")
+                .setEndPoint(AppConfig.API_LOGIN)
                 .setRequestParams(params)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
@@ -86,7 +88,7 @@ public class EMApiUser {
                                 // Save user
                                 if (user != null) {
                                     UserHelper.getInstance().setCurrentUser(user);
-                                    UserHelper.getInstance().setValueForKey("user_id", user.getEmail());
+                                    UserHelper.getInstance().setValueForKey(Constants.KEY_USER_EMAIL, user.getEmail());
                                 }
                                 resultListener.onSuccess(object);
                             } else {
@@ -109,7 +111,7 @@ public class EMApiUser {
 
     public void logout(Context context, final DefaultHttpResponseListener resultListener) {
         NetworkCall.with(context)
-                .setEndPoint("User")
+                .setEndPoint(AppConfig.API_USER)
                 .setRequestType(3)
                 .setRequestObject("")
                 .setResponseListener(new RetrofitResponseListener() {
@@ -149,7 +151,7 @@ public class EMApiUser {
         model.setDevicetoken(deviceToken);
         model.setPlatform("Android");
 
-        NetworkCall.with(context).setEndPoint("User/Register")
+        NetworkCall.with(context).setEndPoint(AppConfig.API_SIGN_UP)
                 .setRequestObject(model)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
@@ -228,7 +230,7 @@ public class EMApiUser {
         profileUpdateRequestModel.setNotifylfd(isLfd);
 
         NetworkCall.with(context)
-                .setEndPoint("User")
+                .setEndPoint(AppConfig.API_USER)
                 .setRequestObject(profileUpdateRequestModel)
                 .setResponseListener(new RetrofitResponseListener() {
 
@@ -254,7 +256,7 @@ public class EMApiUser {
     public void getTermsAndContitions(Context context, final VolleyJSONObjectResponseListener resultListener) {
 
         NetworkCall.with(context)
-                .setEndPoint("User/TC")
+                .setEndPoint(AppConfig.API_USER_TC)
                 .setRequestType(2)
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
@@ -276,7 +278,7 @@ public class EMApiUser {
 
     public void updatedTerms(Context context, final VolleyJSONObjectResponseListener resultListener) {
         NetworkCall.with(context)
-                .setEndPoint("User/TC")
+                .setEndPoint(AppConfig.API_USER_TC)
                 .setRequestObject("")
                 .setRequestType(4)
                 .setResponseListener(new RetrofitResponseListener() {
@@ -420,7 +422,7 @@ public class EMApiUser {
                 }).makeCall();
     }
 
-    public void changePassword(Context context, String accessToken, String oldPassword, String
+    public void changePassword(Context context, String username, String oldPassword, String
             newPassword, final DefaultHttpResponseListener resultListener) {
         ChangePasswordReqModelJackson changePasswordReqModelJackson = new ChangePasswordReqModelJackson();
         changePasswordReqModelJackson.setOldPassword(oldPassword);

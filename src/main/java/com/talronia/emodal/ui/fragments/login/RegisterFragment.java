@@ -32,6 +32,7 @@ import com.talronia.emodal.ui.activities.login.HtmlActivity;
 import com.talronia.emodal.ui.activities.login.LoginActivity;
 import com.talronia.emodal.ui.activities.preGate.MainActivityPregate;
 import com.talronia.emodal.utils.CommonHelper;
+import com.talronia.emodal.utils.Constants;
 import com.talronia.emodal.utils.UserHelper;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -68,13 +69,13 @@ public class RegisterFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        mbindings = (FragmentRegisterV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_register_v2, container, false);
+        mbindings = DataBindingUtil.inflate(inflater, R.layout.fragment_register_v2, container, false);
 
         // The checkbox text is the accept prefix followed by the whole terms string as one
         // clickable span, drawn underlined in the red_error link color.
         String stringTerms = getString(R.string.str_terms_conditions);
         SpannableString ss = new SpannableString(stringTerms);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan clickableSpanTerms = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 Intent i = new Intent(getActivity(), HtmlActivity.class);
@@ -87,7 +88,7 @@ public class RegisterFragment extends Fragment {
                 ds.setUnderlineText(true);
             }
         };
-        ss.setSpan(clickableSpan1, 0, stringTerms.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpanTerms, 0, stringTerms.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         mbindings.checkBox.setText(R.string.str_i_accept_the);
         mbindings.checkBox.append(ss);
@@ -141,9 +142,9 @@ public class RegisterFragment extends Fragment {
                         return "";
                     }
                     if (Character.isUpperCase(source.charAt(i))) {
-                        char[] v = new char[end - start];
-                        TextUtils.getChars(source, start, end, v, 0);
-                        String s = new String(v).toLowerCase();
+                        char[] chars = new char[end - start];
+                        TextUtils.getChars(source, start, end, chars, 0);
+                        String s = new String(chars).toLowerCase();
                         if (source instanceof Spanned) {
                             SpannableString sp = new SpannableString(s);
                             TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
@@ -188,7 +189,7 @@ public class RegisterFragment extends Fragment {
         }
         EMApiUser.getInstance().signup(getContext(), mbindings.etName.getText().toString(), mbindings.etSurname.getText().toString(), mbindings.etEmail.getText().toString(),
                 mbindings.etUsername.getText().toString(), mbindings.etPassword.getText().toString(),
-                UserHelper.getInstance().getDeviceUUID(), UserHelper.getInstance().getValueFromKey("firebase_token", FirebaseInstanceId.getInstance().getToken()),
+                UserHelper.getInstance().getDeviceUUID(), UserHelper.getInstance().getValueFromKey(Constants.KEY_FIREBASE_TOKEN, FirebaseInstanceId.getInstance().getToken()),
                 mbindings.spType.getSelectedItem().toString(), mbindings.etCompany.getText().toString(),
                 true, /*true for we accept terms and conditions*/new VolleyJSONObjectResponseListener() {
             @Override
@@ -302,15 +303,15 @@ public class RegisterFragment extends Fragment {
     }
 
     /**
-     * requestCode is not examined. Only resultCode 1 (RESULT_FIRST_USER) checks the box. RESULT_OK
-     * (-1), RESULT_CANCELED (0) and every other value uncheck it.
+     * requestCode is not examined. Only HtmlActivity.ACCEPTED (1) checks the box. REJECTED (-1),
+     * RESULT_CANCELED (0) and every other value uncheck it.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == HtmlActivity.ACCEPTED) {
             mbindings.checkBox.setChecked(true);
-        } else if (resultCode == -1) {
+        } else if (resultCode == HtmlActivity.REJECTED) {
             mbindings.checkBox.setChecked(false);
         } else {
             mbindings.checkBox.setChecked(false);
