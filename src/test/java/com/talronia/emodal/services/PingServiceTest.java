@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17: while visit 1005 (active on the server) is the activated trip, each location is pinged and logged. */
+/** While visit 1005 (active on the server) is the activated trip, each location is pinged and logged. */
 @RunWith(RobolectricTestRunner.class)
 public class PingServiceTest {
 

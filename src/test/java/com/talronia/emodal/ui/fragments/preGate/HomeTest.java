@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
-/** J9-J12: the pre-gate home, its drawer, menu, sign out, notification routes and update check. */
+/** The pre-gate home, its drawer, menu, sign out, notification routes and update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15, J16: activating a trip (with a plate, through the plate screen, switching trips) and deactivating it. */
+/** Activating a trip (with a plate, through the plate screen, switching trips) and deactivating it. */
 @RunWith(RobolectricTestRunner.class)
 public class TripTest extends PregateScreens {
 

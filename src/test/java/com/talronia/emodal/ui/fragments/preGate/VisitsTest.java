@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13, J14: the upcoming visit list, its filter, pages, refresh and search, and the row popup. */
+/** The upcoming visit list, its filter, pages, refresh and search, and the row popup. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitsTest extends PregateScreens {
 
