@@ -38,7 +38,7 @@ public class UpcomingVisitsModel {
     String VisitPattern;
     int MoveInd;
     int SgInd;
-    int visitType = 0;
+    int visitType = TYPE_CHECK_IN;
     boolean isCanceled;
     boolean isActionEnabled;
     boolean isActivated;

@@ -182,14 +182,14 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                 moveCOMREF.setText(moveModel.getCOM_REF_SZTHT());
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitLlMoveContainer.addView(moveView);
             }
-            if (linkModelItem.getVisitType() == 3) {
+            if (linkModelItem.getVisitType() == UpcomingVisitsModel.TYPE_VIEW_TICKET) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setBackgroundResource(
                         R.color.app_swipe_red);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeIvSpeedgate.setImageResource(
                         R.drawable.ic_swipe_view_ticket);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeTvVisitStatus.setText(
                         R.string.view_ticket);
-            } else if (linkModelItem.getVisitType() == 2) {
+            } else if (linkModelItem.getVisitType() == UpcomingVisitsModel.TYPE_DEACTIVATE) {
 
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setBackgroundResource(
                         R.color.app_swipe_red);
@@ -197,7 +197,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                         R.drawable.ic_deactivate_visit);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeTvVisitStatus.setText(
                         R.string.deactivate);
-            } else if (linkModelItem.getVisitType() == 1) {
+            } else if (linkModelItem.getVisitType() == UpcomingVisitsModel.TYPE_ACTIVATE) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setBackgroundResource(
                         R.color.app_swipe_red);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeIvSpeedgate.setImageResource(
@@ -414,7 +414,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                     UpcomingVisitsModel upcomingVisitsModel = mData.get(getLayoutPosition());
                     // The row stays open only for visit type 1 when the user is activated. In
                     // every other case it closes before the callback runs.
-                    if (!(upcomingVisitsModel.getVisitType() == 1
+                    if (!(upcomingVisitsModel.getVisitType() == UpcomingVisitsModel.TYPE_ACTIVATE
                             && UserHelper.getInstance().isActivited())) {
                         itemUpcomingvisitBinding.swipe.close(true);
                     }

@@ -263,7 +263,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * 23, the list loads straight away.
      */
     private void handleLocationPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int accessFineLocation = mActivity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             int accessCoarseLocation = mActivity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             int readPhoneState = mActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
@@ -466,7 +466,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * method when granted.
      */
     private void makeDatabaseBackup() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writePermission = mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_PERMISSIOM);
@@ -782,18 +782,18 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                     // Swipe routing by visit type: 3 opens ticket detail, 2 deactivates (online
                     // only), 1 asks to confirm activation, and anything else opens the check-in
                     // screen.
-                    if (v.getVisitType() == 3) {
+                    if (v.getVisitType() == UpcomingVisitsModel.TYPE_VIEW_TICKET) {
 
                         moveToTicketDetail(v);
 
-                    } else if (v.getVisitType() == 2) {
+                    } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_DEACTIVATE) {
                         if (icd.isConnectingToInternet()) {
                             checkVisitAndDeactive(v);
                         } else {
                             mDailogs.ShowToast(R.string.str_internet_offline);
                         }
 
-                    } else if (v.getVisitType() == 1) {
+                    } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_ACTIVATE) {
                         checkVisitAndActivate(v);
                     } else {
                         moveToCheckingScreen(v);
@@ -974,16 +974,16 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         mSearchAdapter.setSwipeActionClick(new UpComingVisitAdapter.OnSwipeActionClick() {
             @Override
             public void onSwipeClick(View view, UpcomingVisitsModel v, int position) {
-                if (v.getVisitType() == 3) {
+                if (v.getVisitType() == UpcomingVisitsModel.TYPE_VIEW_TICKET) {
                     moveToTicketDetail(v);
-                } else if (v.getVisitType() == 2) {
+                } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_DEACTIVATE) {
                     if (icd.isConnectingToInternet()) {
                         checkVisitAndDeactive(v);
                     } else {
                         mDailogs.ShowToast(R.string.str_internet_offline);
                     }
 
-                } else if (v.getVisitType() == 1) {
+                } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_ACTIVATE) {
                     checkVisitAndActivate(v);
                 } else {
                     moveToCheckingScreen(v);
@@ -1226,7 +1226,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         dialog.getWindow().setWindowAnimations(R.style.Dialogstyle);
         dialog.show();
         // Status and navigation bar colours exist from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setStatusBarColor(ContextCompat.getColor(mContext, R.color.app_red_light));
             dialog.getWindow().setNavigationBarColor(ContextCompat.getColor(mContext, R.color.app_red_light));
         }
@@ -1638,7 +1638,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         if (searchvisits != null) {
             for (UpcomingVisitsModel model : searchvisits) {
                 if (model.getVisitId().equalsIgnoreCase(activate.getVisit_id())) {
-                    searchvisits.get(searchvisits.indexOf(model)).setVisitType(3);
+                    searchvisits.get(searchvisits.indexOf(model)).setVisitType(UpcomingVisitsModel.TYPE_VIEW_TICKET);
                     if (mSearchAdapter != null)
                         mSearchAdapter.notifyDataSetChanged();
 
@@ -1650,7 +1650,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         if (upComingVisits != null) {
             for (UpcomingVisitsModel model : upComingVisits) {
                 if (model.getVisitId().equalsIgnoreCase(activate.getVisit_id())) {
-                    upComingVisits.get(upComingVisits.indexOf(model)).setVisitType(3);
+                    upComingVisits.get(upComingVisits.indexOf(model)).setVisitType(UpcomingVisitsModel.TYPE_VIEW_TICKET);
                     if (mAdapter != null)
                         mAdapter.notifyDataSetChanged();
 
