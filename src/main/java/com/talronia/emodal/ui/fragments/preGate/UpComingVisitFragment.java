@@ -528,7 +528,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
     }
 
-    private void upComingVisitAPI(final int mFilterVisitIndicator) {
+    private void upComingVisitAPI(final int currentFilter) {
 
         // Without pregate access, no request is made. The list is hidden, the no-access text is
         // shown and a pull's spinner stops.
@@ -555,7 +555,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
         // The server filter values are "ALL" and "Open". Any other indicator leaves the filter
         // unset.
-        switch (mFilterVisitIndicator) {
+        switch (currentFilter) {
             case FILTER_ALL:
                 requestModel.setFilterind("ALL");
                 break;
@@ -591,7 +591,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                     start = 0;
                     mBinding.tvNoRecordFound.setText(noVisitUpcoming);
                 }
-                handleUpComingVisitResponse(response, mFilterVisitIndicator);
+                handleUpComingVisitResponse(response, currentFilter);
                 hideSwipeToRefreshLayout();
             }
 
@@ -776,7 +776,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             });
             mAdapter.setSwipeActionClick(new UpComingVisitAdapter.OnSwipeActionClick() {
                 @Override
-                public void onSwipeClick(View view, UpcomingVisitsModel v, int position) {
+                public void onSwipeClick(View view, UpcomingVisitsModel v, int visitType) {
 
 
                     // Swipe routing by visit type: 3 opens ticket detail, 2 deactivates (online
@@ -973,7 +973,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         });
         mSearchAdapter.setSwipeActionClick(new UpComingVisitAdapter.OnSwipeActionClick() {
             @Override
-            public void onSwipeClick(View view, UpcomingVisitsModel v, int position) {
+            public void onSwipeClick(View view, UpcomingVisitsModel v, int visitType) {
                 if (v.getVisitType() == UpcomingVisitsModel.TYPE_VIEW_TICKET) {
                     moveToTicketDetail(v);
                 } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_DEACTIVATE) {
@@ -1061,7 +1061,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * The prompt lists the active terminal and the active ride's moves, one per line. "Yes" sends
      * the deactivate request for this location, and its success then activates v.
      */
-    private void showAlreadyActivatedPopup(final UpcomingVisitsModel v, final int actionDeactivate, final int actionActivate, final Location location) {
+    private void showAlreadyActivatedPopup(final UpcomingVisitsModel v, final int action, final int nextAction, final Location location) {
         String activatedTerminal = UserHelper.getInstance().getActivatedTerminal();
         Activate currentAtivateRide = UserHelper.getInstance().getActivate();
         StringBuilder moveList = new StringBuilder("");
@@ -1073,7 +1073,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             public void OnPositiveClick() {
                 ((UpComingVisitAdapter) mBinding.fragmentUpcomingRvUpcomingVist.getAdapter()).closeOpenSwipe();
                 if (icd.isConnectingToInternet()) {
-                    findCurrentLocationAndSendToServer(v, actionDeactivate, actionActivate, location);
+                    findCurrentLocationAndSendToServer(v, action, nextAction, location);
                 } else {
                     mDailogs.ShowToast(R.string.str_internet_offline);
                 }
@@ -1287,11 +1287,11 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * lookup, which lets a deactivate-then-activate chain reuse one fix. Latitude 0 or longitude 0
      * is treated as no fix.
      */
-    public void findCurrentLocationAndSendToServer(final UpcomingVisitsModel v, final int actionDeactivate, final int actionActivate, final Location location) {
+    public void findCurrentLocationAndSendToServer(final UpcomingVisitsModel v, final int action, final int nextAction, final Location location) {
 
 
         if (location != null) {
-            API_SendLocation(v, actionDeactivate, actionActivate, location);
+            API_SendLocation(v, action, nextAction, location);
         } else {
             Location currentLocation;
             if (gpsTracker != null) {
@@ -1312,7 +1312,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
                     currentLocation_try_count = 0;
                     runnable = null;
-                    API_SendLocation(v, actionDeactivate, actionActivate, currentLocation);
+                    API_SendLocation(v, action, nextAction, currentLocation);
 
                 } else {
                     if (handler == null) {
@@ -1327,7 +1327,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                             @Override
                             public void run() {
 
-                                findCurrentLocationAndSendToServer(v, actionDeactivate, actionActivate, null);
+                                findCurrentLocationAndSendToServer(v, action, nextAction, null);
 
                             }
 
@@ -1391,21 +1391,21 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
     }
 
-    private void API_SendLocation(final UpcomingVisitsModel v, final int actionDeactivate, final int actionActivate, final Location location) {
+    private void API_SendLocation(final UpcomingVisitsModel v, final int action, final int nextAction, final Location location) {
         obj = new JSONObject();
         try {
 
 
             JSONObject app = new JSONObject();
 
-            // The parameter named actionDeactivate picks the request sent now: ACTION_ACTIVATE,
-            // ACTION_VALIDATE, or anything else for deactivate. actionActivate picks what runs
-            // after a successful response. For example, (VALIDATE, ACTIVATE) validates first and
-            // then opens the truck plate screen when the response has InsideGEOFence.
-            if (actionDeactivate == ACTION_ACTIVATE || actionDeactivate == ACTION_VALIDATE) {
+            // action picks the request sent now: ACTION_ACTIVATE, ACTION_VALIDATE, or anything else
+            // for deactivate. nextAction picks what runs after a successful response. For example,
+            // (VALIDATE, ACTIVATE) validates first and then opens the truck plate screen when the
+            // response has InsideGEOFence.
+            if (action == ACTION_ACTIVATE || action == ACTION_VALIDATE) {
                 app.put("Name", "pregate");
                 app.put("Id", v.getVisitId());
-                if (actionDeactivate == ACTION_ACTIVATE) {
+                if (action == ACTION_ACTIVATE) {
                     app.put("RequesTtype", "activate");
                 } else {
                     app.put("RequesTtype", "validate");
@@ -1505,7 +1505,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
                     if (jsonObject != null) {
 
-                        if (actionDeactivate == ACTION_ACTIVATE) {
+                        if (action == ACTION_ACTIVATE) {
                             if (checkForSuccessActivate(jsonObject)) {
 
                                 // The ping settings are used only when both PingFrequency and
@@ -1536,10 +1536,10 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                 showPopup(getResources().getString(R.string.activate), getActivateErrorMessage(jsonObject));
                             }
 
-                        } else if (actionDeactivate == ACTION_DEACTIVATE) {
-                            handleDeactivateSuccessResponse(v, actionActivate, location);
+                        } else if (action == ACTION_DEACTIVATE) {
+                            handleDeactivateSuccessResponse(v, nextAction, location);
                         } else {
-                            handleValidateResponse(v, jsonObject, actionActivate, location);
+                            handleValidateResponse(v, jsonObject, nextAction, location);
                         }
 
                     } else {
@@ -1632,7 +1632,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * first match in each list changes. The matching reads the stored activation, so it comes
      * before the ping service is unbound and the ride is deactivated.
      */
-    private void handleDeactivateSuccessResponse(UpcomingVisitsModel v, int actionActivate, Location location) {
+    private void handleDeactivateSuccessResponse(UpcomingVisitsModel v, int nextAction, Location location) {
         Activate activate = UserHelper.getInstance().getActivate();
 
         if (searchvisits != null) {
@@ -1663,7 +1663,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         // In the deactivate-then-activate chain, the new visit is activated with the same location
         // when it has a truck plate. Otherwise the truck plate screen opens. A plain deactivate
         // reloads the list from the first page instead.
-        if (actionActivate == ACTION_ACTIVATE && v != null) {
+        if (nextAction == ACTION_ACTIVATE && v != null) {
             if (v.getTruckPlate() != null && v.getTruckPlate().length() > 0)
                 findCurrentLocationAndSendToServer(v, ACTION_ACTIVATE, ACTION_NO, location);
             else moveToAddTruckPlateScreen(v);
@@ -1679,9 +1679,9 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * fence, ACTION_ACTIVATE opens the truck plate screen; any other follow-up asks to deactivate
      * the current ride and then activate this one.
      */
-    private void handleValidateResponse(UpcomingVisitsModel v, JSONObject jsonObject, int actionActivate, Location location) {
+    private void handleValidateResponse(UpcomingVisitsModel v, JSONObject jsonObject, int nextAction, Location location) {
         if (jsonObject.optBoolean("InsideGEOFence")) {
-            if (actionActivate == ACTION_ACTIVATE)
+            if (nextAction == ACTION_ACTIVATE)
                 moveToAddTruckPlateScreen(v);
             else showAlreadyActivatedPopup(v, ACTION_DEACTIVATE, ACTION_ACTIVATE, location);
         } else {
