@@ -61,7 +61,7 @@ public class PingService extends Service
 
     InternetConnectionDetector icd;
     Location location;
-    private JSONObject obj;
+    private JSONObject tripEventRequest;
 
     private LocationRequest mLocationRequest;
 
@@ -228,8 +228,8 @@ public class PingService extends Service
         final Activate activate = UserHelper.getInstance().getActivate();
         // No active visit means there is nothing to report, so the service ends itself.
         if (activate != null){
-            // Rebuilds the shared obj field. The callbacks below read that field, so they see
-            // whichever request was built last.
+            // Rebuilds the shared tripEventRequest field. The callbacks below read that field, so
+            // they see whichever request was built last.
             makeOnGoingRequest(activate, latitude, longitude);
             NetworkCall.with(getApplicationContext())
                     .setEndPoint(AppConfig.REPORT_TRIP_EVENT)
@@ -240,11 +240,11 @@ public class PingService extends Service
                             updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
                         }
                     })
-                    .setRequestObject(CommonHelper.jsonToString(obj))
+                    .setRequestObject(CommonHelper.jsonToString(tripEventRequest))
                     .setResponseListener(new RetrofitResponseListener() {
                         @Override
                         public void onPreExecute() {
-                            insertErrorCoordinates("6",obj.toString(),"");
+                            insertErrorCoordinates("6",tripEventRequest.toString(),"");
                         }
 
                         @Override
@@ -275,14 +275,14 @@ public class PingService extends Service
                                     values.put("accuracy", location.getAccuracy());
                                     values.put("date", System.currentTimeMillis());
                                     values.put("type_field", "0");
-                                    values.put("request_field", obj.toString());
+                                    values.put("request_field", tripEventRequest.toString());
                                     values.put("response_field", responseRoot.toString());
 
                                     insertCoordinates(values);
 
                                 } else {
                                     updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
-                                    insertErrorCoordinates("5",obj.toString(),responseRoot.toString());
+                                    insertErrorCoordinates("5",tripEventRequest.toString(),responseRoot.toString());
                                 }
 
                                 // A frequency of zero ends the visit. The id is read before
@@ -313,7 +313,7 @@ public class PingService extends Service
                             }catch (Exception e){
                                 e.printStackTrace();
                                 updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
-                                insertErrorCoordinates("5",obj.toString(),responseRoot.toString());
+                                insertErrorCoordinates("5",tripEventRequest.toString(),responseRoot.toString());
                             }
 
                         }
@@ -372,9 +372,9 @@ public class PingService extends Service
 
 
     private JSONObject makeOnGoingRequest(Activate activate, String latitutde, String lognitude) {
-        // Fills the shared obj field rather than a local. On JSONException the partly filled
-        // object is still returned and sent.
-        obj = new JSONObject();
+        // Fills the shared tripEventRequest field rather than a local. On JSONException the partly
+        // filled object is still returned and sent.
+        tripEventRequest = new JSONObject();
         try {
             //Create application Object
             JSONObject obj_application = new JSONObject();
@@ -395,20 +395,20 @@ public class PingService extends Service
             obj_Location.put("Latitude", latitutde);
             obj_Location.put("Longtiude", lognitude);
 
-            obj.put("Application", obj_application);
-            obj.put("Telemetry", telemetry);
-            obj.put("Location", obj_Location);
+            tripEventRequest.put("Application", obj_application);
+            tripEventRequest.put("Telemetry", telemetry);
+            tripEventRequest.put("Location", obj_Location);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj;
+        return tripEventRequest;
     }
 
 
     @SuppressLint("HardwareIds")
     private JSONObject getTelemetryObject() throws JSONException{
-        JSONObject obj = new JSONObject();
+        JSONObject telemetry = new JSONObject();
         TelephonyManager telephonyManager;
         telephonyManager = (TelephonyManager) EmodalApplication.getInstance().getApplicationContext().
                 getSystemService(Context.TELEPHONY_SERVICE);
@@ -416,18 +416,18 @@ public class PingService extends Service
         String unique_Id = Settings.Secure.getString(EmodalApplication.getInstance().getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
-        obj.put("UUIDNumber", unique_Id == null ? "" : unique_Id);
+        telemetry.put("UUIDNumber", unique_Id == null ? "" : unique_Id);
         try {
-        obj.put("IMEINumber", telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : "");
-        obj.put("SIMSerialID", telephonyManager.getSimSerialNumber() != null ? telephonyManager.getSimSerialNumber() : "");
-        obj.put("SIMState", String.valueOf(telephonyManager.getSimState()));
-        obj.put("DeviceVersion", telephonyManager.getDeviceSoftwareVersion() != null ? telephonyManager.getDeviceSoftwareVersion() : "");
-        obj.put("NetworkCountryISO", telephonyManager.getNetworkCountryIso() != null ? telephonyManager.getNetworkCountryIso() : "");
-        obj.put("SIMCountryISO", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
+        telemetry.put("IMEINumber", telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : "");
+        telemetry.put("SIMSerialID", telephonyManager.getSimSerialNumber() != null ? telephonyManager.getSimSerialNumber() : "");
+        telemetry.put("SIMState", String.valueOf(telephonyManager.getSimState()));
+        telemetry.put("DeviceVersion", telephonyManager.getDeviceSoftwareVersion() != null ? telephonyManager.getDeviceSoftwareVersion() : "");
+        telemetry.put("NetworkCountryISO", telephonyManager.getNetworkCountryIso() != null ? telephonyManager.getNetworkCountryIso() : "");
+        telemetry.put("SIMCountryISO", telephonyManager.getSimCountryIso() != null ? telephonyManager.getSimCountryIso() : "");
         } catch (SecurityException e) {
             Log.d("App Permission", "Requires permission");
         }
-        return obj;
+        return telemetry;
     }
 
 }

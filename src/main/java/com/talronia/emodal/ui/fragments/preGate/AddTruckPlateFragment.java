@@ -78,7 +78,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
     int currentLocation_try_count = 0;
 
     boolean isFromCheckin = false;
-    JSONObject obj;
+    JSONObject tripEventRequest;
     //endregion
 
     //region Override
@@ -407,8 +407,8 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
 
     private void API_SendLocation(final UpcomingVisitsModel model, final boolean isActivate, final String latitude, final String longituge, final boolean reactivate) {
 
-        // Builds the JSON into the field obj before the call goes out. onPreExecute and onSuccess
-        // both read obj.toString(), so this step must come first.
+        // Builds the JSON into the field tripEventRequest before the call goes out. onPreExecute
+        // and onSuccess both read tripEventRequest.toString(), so this step must come first.
         makeOnGoingRequest(model, isActivate, latitude, longituge);
 
         NetworkCall.with(mContext)
@@ -431,7 +431,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                         // Type "6" is written before the request; a successful activation writes
                         // type "0" with the response.
                         contentValues.put("type_field", "6");
-                        contentValues.put("request_field", obj.toString());
+                        contentValues.put("request_field", tripEventRequest.toString());
                         contentValues.put("response_field", "");
 
                         insertCoordinates(contentValues);
@@ -467,7 +467,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                                             contentValues.put("accuracy", -1);
                                             contentValues.put("date", System.currentTimeMillis());
                                             contentValues.put("type_field", "0");
-                                            contentValues.put("request_field", obj.toString());
+                                            contentValues.put("request_field", tripEventRequest.toString());
                                             contentValues.put("response_field", response.toString());
                                             insertCoordinates(contentValues);
 
@@ -512,8 +512,8 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * This model is the request body actually sent. The JSON in obj is built separately and only
-     * goes into the stored rows, so a field change belongs in both builders.
+     * This model is the request body actually sent. The JSON in tripEventRequest is built
+     * separately and only goes into the stored rows, so a field change belongs in both builders.
      */
     private SendLocationRequestModel makeOnGoingRequestModel(UpcomingVisitsModel model, boolean isActivate, String latitude, String longituge) {
         SendLocationRequestModel sendLocationRequestModel = new SendLocationRequestModel();
@@ -726,7 +726,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
 
     private JSONObject makeOnGoingRequest(UpcomingVisitsModel model, boolean isActivate, String latitude, String longituge) {
 
-        obj = new JSONObject();
+        tripEventRequest = new JSONObject();
 
         try {
             JSONObject appREQUEST = new JSONObject();
@@ -788,14 +788,14 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
             objPostServiceLOCATION_RQ.put("Longtiude", longituge);
 
 
-            obj.put("Application", appREQUEST);
-            obj.put("Telemetry", objPostServiceTELEMETRY_RQ);
-            obj.put("Location", objPostServiceLOCATION_RQ);
+            tripEventRequest.put("Application", appREQUEST);
+            tripEventRequest.put("Telemetry", objPostServiceTELEMETRY_RQ);
+            tripEventRequest.put("Location", objPostServiceLOCATION_RQ);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return obj;
+        return tripEventRequest;
     }
 }

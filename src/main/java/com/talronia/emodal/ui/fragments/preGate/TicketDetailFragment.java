@@ -88,7 +88,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     int currentLocation_try_count = 0;
     Runnable runnable;
     Handler handler;
-    JSONObject obj;
+    JSONObject tripEventRequest;
 
     boolean shouldRefreshOnBackPress = false;
     boolean isFromActivate = false;
@@ -472,15 +472,15 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * The request body is rebuilt into the field obj just before the call. A response without a
-     * "Data" object counts as failure and goes to handleErrorMessage(null). Only a "Data" object
-     * leads to deactivation.
+     * The request body is rebuilt into the field tripEventRequest just before the call. A response
+     * without a "Data" object counts as failure and goes to handleErrorMessage(null). Only a "Data"
+     * object leads to deactivation.
      */
     private void API_SendLocation(Ticket ticket, String Latitude, String Longitude) {
         makeOnGoingRequest(Latitude, Longitude);
         NetworkCall.with(mContext)
                 .setEndPoint(AppConfig.REPORT_TRIP_EVENT)
-                .setRequestObject(CommonHelper.jsonToString(obj))
+                .setRequestObject(CommonHelper.jsonToString(tripEventRequest))
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {
@@ -518,7 +518,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void makeOnGoingRequest(Ticket ticket, String lattitude, String longitude) {
-        obj = new JSONObject();
+        tripEventRequest = new JSONObject();
         try {
             JSONObject application_obj = new JSONObject();
             Activate activate = UserHelper.getInstance().getActivate();
@@ -550,9 +550,9 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             Location_obj.put("Latitude", lattitude);
             Location_obj.put("Longtiude", longitude);
 
-            obj.put("Application", application_obj);
-            obj.put("Telemetry", telemetry_obj);
-            obj.put("Location", Location_obj);
+            tripEventRequest.put("Application", application_obj);
+            tripEventRequest.put("Telemetry", telemetry_obj);
+            tripEventRequest.put("Location", Location_obj);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -815,11 +815,11 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Builds the report-trip-event body in the field obj and also returns it. The body has three
-     * parts: Application, Telemetry and Location.
+     * Builds the report-trip-event body in the field tripEventRequest and also returns it. The body
+     * has three parts: Application, Telemetry and Location.
      */
     private JSONObject makeOnGoingRequest(String lattitude, String longitude) {
-        obj = new JSONObject();
+        tripEventRequest = new JSONObject();
         try {
             JSONObject application_obj = new JSONObject();
             Activate activate = UserHelper.getInstance().getActivate();
@@ -862,14 +862,14 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             Location_obj.put("Latitude", lattitude);
             Location_obj.put("Longtiude", longitude);
 
-            obj.put("Application", application_obj);
-            obj.put("Telemetry", telemetry_obj);
-            obj.put("Location", Location_obj);
+            tripEventRequest.put("Application", application_obj);
+            tripEventRequest.put("Telemetry", telemetry_obj);
+            tripEventRequest.put("Location", Location_obj);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj;
+        return tripEventRequest;
     }
 
 }

@@ -88,7 +88,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
     Handler handler;
     UpComingVisitAdapter mAdapter;
     UpComingVisitAdapter mSearchAdapter;
-    JSONObject obj;
+    JSONObject tripEventRequest;
     SessionManager session;
     MenuItem searchMenuItem;
     NetworkCall upcomingCall;
@@ -1392,7 +1392,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
     }
 
     private void API_SendLocation(final UpcomingVisitsModel v, final int action, final int nextAction, final Location location) {
-        obj = new JSONObject();
+        tripEventRequest = new JSONObject();
         try {
 
 
@@ -1464,15 +1464,15 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             loc.put("Latitude", String.valueOf(location.getLatitude()));
             loc.put("Longtiude", String.valueOf(location.getLongitude()));
 
-            obj.put("Application", app);
-            obj.put("Telemetry", telemetry);
-            obj.put("Location", loc);
+            tripEventRequest.put("Application", app);
+            tripEventRequest.put("Telemetry", telemetry);
+            tripEventRequest.put("Location", loc);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        NetworkCall.with(mContext).setEndPoint(AppConfig.REPORT_TRIP_EVENT).setRequestObject(CommonHelper.jsonToString(obj)).setResponseListener(new RetrofitResponseListener() {
+        NetworkCall.with(mContext).setEndPoint(AppConfig.REPORT_TRIP_EVENT).setRequestObject(CommonHelper.jsonToString(tripEventRequest)).setResponseListener(new RetrofitResponseListener() {
             @Override
             public void onPreExecute() {
 
@@ -1490,7 +1490,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                 contentValues.put("ping_freqancy", -1);
                 contentValues.put("date", System.currentTimeMillis());
                 contentValues.put("type_field", "6");
-                contentValues.put("request_field", obj.toString());
+                contentValues.put("request_field", tripEventRequest.toString());
                 contentValues.put("response_field", "");
                 insertCoordinates(contentValues);
             }
@@ -1525,7 +1525,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                     contentValues.put("ping_freqancy", ping_freqancy);
                                     contentValues.put("date", System.currentTimeMillis());
                                     contentValues.put("type_field", "0");
-                                    contentValues.put("request_field", obj.toString());
+                                    contentValues.put("request_field", tripEventRequest.toString());
                                     contentValues.put("response_field", response.toString());
                                     insertCoordinates(contentValues);
                                 } else {
