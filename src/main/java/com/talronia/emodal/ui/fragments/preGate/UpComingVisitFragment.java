@@ -83,7 +83,7 @@ import org.parceler.Parcels;
 public class UpComingVisitFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     public static final String REFRESH_EXTRA = "refresh";
-    PopupWindow dialog;
+    PopupWindow filterPopup;
     GPSTracker gpsTracker;
     Handler handler;
     UpComingVisitAdapter mAdapter;
@@ -631,10 +631,10 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                     if (jsonArray != null) {
                                         boolean messageFound = false;
                                         for (int i = 0; i < jsonArray.length(); i++) {
-                                            JSONObject jsonObject2 = jsonArray.optJSONObject(i);
-                                            if (JSONValidator.getString(jsonObject2, "messageId").equalsIgnoreCase("400")) {
-                                                mBinding.tvNoRecordFound.setText(JSONValidator.getString(jsonObject2, "messageText"));
-                                                noVisitUpcoming = JSONValidator.getString(jsonObject2, "messageText");
+                                            JSONObject messageObject = jsonArray.optJSONObject(i);
+                                            if (JSONValidator.getString(messageObject, "messageId").equalsIgnoreCase("400")) {
+                                                mBinding.tvNoRecordFound.setText(JSONValidator.getString(messageObject, "messageText"));
+                                                noVisitUpcoming = JSONValidator.getString(messageObject, "messageText");
                                                 messageFound = true;
                                             }
                                         }
@@ -662,22 +662,22 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                 }
                                 for (int i = 0; i < upcomingVisitArray.length(); i++) {
                                     UpcomingVisitsModel upcomingVisitsModel = new UpcomingVisitsModel();
-                                    JSONObject object2 = upcomingVisitArray.optJSONObject(i);
-                                    upcomingVisitsModel.setTicketNum(JSONValidator.getString(object2, "TicketNum"));
-                                    upcomingVisitsModel.setVisitDt(JSONValidator.getString(object2, "VisitDt"));
-                                    upcomingVisitsModel.setTruckPlate(JSONValidator.getString(object2, "TruckPlate"));
-                                    upcomingVisitsModel.setSgInd(object2.optInt("SgInd"));
-                                    upcomingVisitsModel.setMoveInd(object2.optInt("MoveInd"));
-                                    upcomingVisitsModel.setVisitId(JSONValidator.getString(object2, "VisitId"));
-                                    upcomingVisitsModel.setSgPregate(JSONValidator.getString(object2, "SgPregate"));
-                                    upcomingVisitsModel.setTerminalCd(JSONValidator.getString(object2, "TerminalCd"));
-                                    upcomingVisitsModel.setVisitPattern(JSONValidator.getString(object2, "VisitPattern"));
-                                    upcomingVisitsModel.setAttachments(JSONValidator.getString(object2, "Attachments"));
-                                    upcomingVisitsModel.setVisitStatus(JSONValidator.getString(object2, "VisitStatus"));
-                                    upcomingVisitsModel.setCanceled(JSONValidator.getString(object2, "Cancelled").equalsIgnoreCase("Y") ? true : false);
-                                    upcomingVisitsModel.setActionEnabled(JSONValidator.getString(object2, "EnableVisitStatus").equalsIgnoreCase("Y") ? true : false);
-                                    upcomingVisitsModel.setAgreegateVisitStatus(JSONValidator.getString(object2, "AggregateStatus"));
-                                    JSONArray moveArray = object2.optJSONArray("MoveTypes");
+                                    JSONObject visitObject = upcomingVisitArray.optJSONObject(i);
+                                    upcomingVisitsModel.setTicketNum(JSONValidator.getString(visitObject, "TicketNum"));
+                                    upcomingVisitsModel.setVisitDt(JSONValidator.getString(visitObject, "VisitDt"));
+                                    upcomingVisitsModel.setTruckPlate(JSONValidator.getString(visitObject, "TruckPlate"));
+                                    upcomingVisitsModel.setSgInd(visitObject.optInt("SgInd"));
+                                    upcomingVisitsModel.setMoveInd(visitObject.optInt("MoveInd"));
+                                    upcomingVisitsModel.setVisitId(JSONValidator.getString(visitObject, "VisitId"));
+                                    upcomingVisitsModel.setSgPregate(JSONValidator.getString(visitObject, "SgPregate"));
+                                    upcomingVisitsModel.setTerminalCd(JSONValidator.getString(visitObject, "TerminalCd"));
+                                    upcomingVisitsModel.setVisitPattern(JSONValidator.getString(visitObject, "VisitPattern"));
+                                    upcomingVisitsModel.setAttachments(JSONValidator.getString(visitObject, "Attachments"));
+                                    upcomingVisitsModel.setVisitStatus(JSONValidator.getString(visitObject, "VisitStatus"));
+                                    upcomingVisitsModel.setCanceled(JSONValidator.getString(visitObject, "Cancelled").equalsIgnoreCase("Y") ? true : false);
+                                    upcomingVisitsModel.setActionEnabled(JSONValidator.getString(visitObject, "EnableVisitStatus").equalsIgnoreCase("Y") ? true : false);
+                                    upcomingVisitsModel.setAgreegateVisitStatus(JSONValidator.getString(visitObject, "AggregateStatus"));
+                                    JSONArray moveArray = visitObject.optJSONArray("MoveTypes");
                                     if (moveArray != null && moveArray.length() > 0) {
                                         ArrayList<Move> movesList = new ArrayList<>();
 
@@ -877,22 +877,22 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
                                 for (int i = 0; i < upcomingVisitArray.length(); i++) {
                                     UpcomingVisitsModel upcomingVisitsModel = new UpcomingVisitsModel();
-                                    JSONObject object2 = upcomingVisitArray.optJSONObject(i);
-                                    upcomingVisitsModel.setTicketNum(JSONValidator.getString(object2, "TicketNum"));
-                                    upcomingVisitsModel.setVisitDt(JSONValidator.getString(object2, "VisitDt"));
-                                    upcomingVisitsModel.setTruckPlate(JSONValidator.getString(object2, "TruckPlate"));
-                                    upcomingVisitsModel.setSgInd(object2.optInt("SgInd"));
-                                    upcomingVisitsModel.setMoveInd(object2.optInt("MoveInd"));
-                                    upcomingVisitsModel.setVisitId(JSONValidator.getString(object2, "VisitId"));
-                                    upcomingVisitsModel.setSgPregate(JSONValidator.getString(object2, "SgPregate"));
-                                    upcomingVisitsModel.setTerminalCd(JSONValidator.getString(object2, "TerminalCd"));
-                                    upcomingVisitsModel.setVisitPattern(JSONValidator.getString(object2, "VisitPattern"));
-                                    upcomingVisitsModel.setAttachments(JSONValidator.getString(object2, "Attachments"));
-                                    upcomingVisitsModel.setVisitStatus(JSONValidator.getString(object2, "VisitStatus"));
-                                    upcomingVisitsModel.setCanceled(JSONValidator.getString(object2, "Cancelled").equalsIgnoreCase("Y") ? true : false);
-                                    upcomingVisitsModel.setActionEnabled(JSONValidator.getString(object2, "EnableVisitStatus").equalsIgnoreCase("Y") ? true : false);
-                                    upcomingVisitsModel.setAgreegateVisitStatus(JSONValidator.getString(object2, "AggregateStatus"));
-                                    JSONArray moveArray = object2.optJSONArray("MoveTypes");
+                                    JSONObject visitObject = upcomingVisitArray.optJSONObject(i);
+                                    upcomingVisitsModel.setTicketNum(JSONValidator.getString(visitObject, "TicketNum"));
+                                    upcomingVisitsModel.setVisitDt(JSONValidator.getString(visitObject, "VisitDt"));
+                                    upcomingVisitsModel.setTruckPlate(JSONValidator.getString(visitObject, "TruckPlate"));
+                                    upcomingVisitsModel.setSgInd(visitObject.optInt("SgInd"));
+                                    upcomingVisitsModel.setMoveInd(visitObject.optInt("MoveInd"));
+                                    upcomingVisitsModel.setVisitId(JSONValidator.getString(visitObject, "VisitId"));
+                                    upcomingVisitsModel.setSgPregate(JSONValidator.getString(visitObject, "SgPregate"));
+                                    upcomingVisitsModel.setTerminalCd(JSONValidator.getString(visitObject, "TerminalCd"));
+                                    upcomingVisitsModel.setVisitPattern(JSONValidator.getString(visitObject, "VisitPattern"));
+                                    upcomingVisitsModel.setAttachments(JSONValidator.getString(visitObject, "Attachments"));
+                                    upcomingVisitsModel.setVisitStatus(JSONValidator.getString(visitObject, "VisitStatus"));
+                                    upcomingVisitsModel.setCanceled(JSONValidator.getString(visitObject, "Cancelled").equalsIgnoreCase("Y") ? true : false);
+                                    upcomingVisitsModel.setActionEnabled(JSONValidator.getString(visitObject, "EnableVisitStatus").equalsIgnoreCase("Y") ? true : false);
+                                    upcomingVisitsModel.setAgreegateVisitStatus(JSONValidator.getString(visitObject, "AggregateStatus"));
+                                    JSONArray moveArray = visitObject.optJSONArray("MoveTypes");
                                     if (moveArray != null && moveArray.length() > 0) {
                                         ArrayList<Move> movesList = new ArrayList<>();
 
@@ -1172,8 +1172,8 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                     }
                     break;
             }
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            if (filterPopup != null && filterPopup.isShowing()) {
+                filterPopup.dismiss();
             }
 
         }
@@ -1195,10 +1195,10 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         } else if (mFilterVisitIndicator == FILTER_OPEN) {
             tvOpen.setTypeface(tvViewall.getTypeface(), Typeface.BOLD);
         }
-        dialog = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        dialog.setOutsideTouchable(true);
-        dialog.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext, android.R.color.transparent)));
-        dialog.showAsDropDown(mBinding.getRoot().findViewById(R.id.fragment_upcoming_llFilterParent));
+        filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        filterPopup.setOutsideTouchable(true);
+        filterPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext, android.R.color.transparent)));
+        filterPopup.showAsDropDown(mBinding.getRoot().findViewById(R.id.fragment_upcoming_llFilterParent));
 
         tvViewall.setOnClickListener(onPopupClick);
         tvOpen.setOnClickListener(onPopupClick);
