@@ -439,7 +439,7 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onSuccess(int responseCode, JSONObject response, String zeroDeviatHash) {
+                    public void onSuccess(int responseCode, JSONObject response, String message) {
                         mDailogs.stopProgress();
 
                         try {
