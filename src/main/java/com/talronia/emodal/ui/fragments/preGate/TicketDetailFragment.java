@@ -163,9 +163,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-
-        if (i == R.id.toolbar_iv_logo) {
+        if (view.getId() == R.id.toolbar_iv_logo) {
             // pop all fragment till landing page
             mActivity.mStacks.get(mActivity.mCurrentTab).clear();
             mActivity.pushFragments(mActivity.mCurrentTab, new LandingPageFragment(), 2, true);
@@ -266,8 +264,8 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
 
         mAdapter.setOnAttachmentClick(new TicketDetailAdapter.OnMoveAttachmentClickListner() {
             @Override
-            public void onAttachmentClick(Attachment imgURL, String MoveType) {
-                showAttachmentDialog(imgURL, MoveType);
+            public void onAttachmentClick(Attachment attachment, String MoveType) {
+                showAttachmentDialog(attachment, MoveType);
             }
         });
         mBinding.fragmentTicketDetailRvTicketDetail.setAdapter(mAdapter);
@@ -287,7 +285,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.dimAmount = 0.3f;
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        dialog.getWindow().setAttributes(params);
 
         // Dim behind popup
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -320,7 +318,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
 
     }
 
-    private void showAttachmentDialog(Attachment imgURL, String MoveType) {
+    private void showAttachmentDialog(Attachment attachment, String MoveType) {
         final Dialog dialog = new Dialog(mActivity);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -331,7 +329,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.dimAmount = 0.3f;
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        dialog.getWindow().setAttributes(params);
 
         // Dim behind popup
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -348,11 +346,11 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
         // The placeholder stays visible until the image loads. SOURCE caches the original
         // downloaded data rather than the resized result.
         Glide.with(mActivity)
-                .load(imgURL.getImgURL())
+                .load(attachment.getImgURL())
                 .placeholder(R.drawable.ic_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(imgDetail);
-        desc.setText(imgURL.getImgCaption());
+        desc.setText(attachment.getImgCaption());
         moveType.setText(MoveType);
 
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -408,7 +406,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
      * (counts 0 to 9), and the eleventh call, about ten seconds later, gives up with a snackbar. A
      * fix stops the retries and sends the location.
      */
-    public void findCurrentLocationAndSendToServer(Ticket mTicket) {
+    public void findCurrentLocationAndSendToServer(Ticket ticket) {
         Location location = null;
         if (gpsTracker != null) {
             location = gpsTracker.getCurrentLocation();
@@ -420,7 +418,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             mDailogs.showProgress(mActivity.getString(R.string.currentlocation));
             if (location != null && location.getLatitude() != 0 && location.getLongitude() != 0) {
                 currentLocation_try_count = 0;
-                API_SendLocation(mTicket, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+                API_SendLocation(ticket, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
             } else {
                 if (handler == null) {
                     handler = new Handler();
@@ -431,7 +429,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
                     runnable = new Runnable() {
                         @Override
                         public void run() {
-                            findCurrentLocationAndSendToServer(mTicket);
+                            findCurrentLocationAndSendToServer(ticket);
                         }
                     };
                 }
