@@ -175,8 +175,8 @@ public class BaseActivity extends AppCompatActivity {
                 BaseActivity.this.finish();
             }
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
 
     }
     @SuppressWarnings("deprecation")
@@ -301,8 +301,8 @@ public class BaseActivity extends AppCompatActivity {
                         // User cancelled the dialog
                     }
                 });
-        AlertDialog d = builder.create();
-        d.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
     /***
      * load error message on dialog

@@ -396,8 +396,8 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     /**

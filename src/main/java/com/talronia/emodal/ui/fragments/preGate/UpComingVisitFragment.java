@@ -1143,8 +1143,8 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     View.OnClickListener onPopupClick = new View.OnClickListener() {
