@@ -328,7 +328,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
     }
 
     @Override
-    public int getSwipeLayoutResourceId(int i) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 
@@ -378,11 +378,11 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                         }
 
                         @Override
-                        public void onUpdate(SwipeLayout swipeLayout, int i, int i1) {
+                        public void onUpdate(SwipeLayout swipeLayout, int leftOffset, int topOffset) {
                         }
 
                         @Override
-                        public void onHandRelease(SwipeLayout swipeLayout, float v, float v1) {
+                        public void onHandRelease(SwipeLayout swipeLayout, float xvel, float yvel) {
                         }
                     });
             itemUpcomingvisitBinding.itemUpcomingvisitLlMain.setOnClickListener(this);
