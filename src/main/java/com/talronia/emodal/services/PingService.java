@@ -55,7 +55,7 @@ public class PingService extends Service
     /**
      * Retry delay after a failed or unusable ping: 60000 ms.
      */
-    private static final int MIN_TIME_IF_NO_INTERNET=1 * 60000;
+    private static final int MIN_TIME_IF_NO_INTERNET=1 * ONE_MINIUITE;
 
     GoogleApiClient mGoogleApiClient;
 
@@ -69,7 +69,7 @@ public class PingService extends Service
      * Retry path. It resends the last stored location after a delay, or stops the service when no
      * visit is active.
      */
-    private Handler updateUI = new Handler(){
+    private Handler retryHandler = new Handler(){
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
@@ -113,7 +113,7 @@ public class PingService extends Service
     @Override
     public void onDestroy() {
         Logger.Error("ServiceOnDestory");
-        updateUI.removeCallbacksAndMessages(null);
+        retryHandler.removeCallbacksAndMessages(null);
         /**
          * Service has now be stopped now remove services*/
         try{
@@ -167,7 +167,7 @@ public class PingService extends Service
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         Logger.Error("GoogleClientonSuspended");
         // Reconnects at once. onConnected then re-registers location updates.
         mGoogleApiClient.connect();
@@ -237,7 +237,7 @@ public class PingService extends Service
                         @Override
                         public void onNoInternet() {
                             insertErrorCoordinates("1");
-                            updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
+                            retryHandler.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
                         }
                     })
                     .setRequestObject(CommonHelper.jsonToString(tripEventRequest))
@@ -281,7 +281,7 @@ public class PingService extends Service
                                     insertCoordinates(values);
 
                                 } else {
-                                    updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
+                                    retryHandler.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
                                     insertErrorCoordinates("5",tripEventRequest.toString(),responseRoot.toString());
                                 }
 
@@ -312,7 +312,7 @@ public class PingService extends Service
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
-                                updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
+                                retryHandler.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
                                 insertErrorCoordinates("5",tripEventRequest.toString(),responseRoot.toString());
                             }
 
@@ -340,7 +340,7 @@ public class PingService extends Service
 
     private void handleErrorResponse() {
         insertErrorCoordinates("4");
-        updateUI.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
+        retryHandler.sendEmptyMessageDelayed(0, MIN_TIME_IF_NO_INTERNET);
     }
 
     private void insertErrorCoordinates(String type) {
