@@ -49,11 +49,11 @@ public class LatLandDBProvider extends ContentProvider {
 	}
 
 	@Override
-	public int delete(Uri uri, String arg1, String[] arg2) {
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		SQLiteDatabase db = this.mOpenHelper.getWritableDatabase();
 
 		// The selection is passed through unchanged. A null selection deletes every row.
-		int rowsDeleted = db.delete(DbConstants.TABLE_LATLNG, arg1, arg2);
+		int rowsDeleted = db.delete(DbConstants.TABLE_LATLNG, selection, selectionArgs);
 
 		return rowsDeleted;
 	}
@@ -92,13 +92,13 @@ public class LatLandDBProvider extends ContentProvider {
 			throw new SQLException("Failed to insert row into " + uri);
 		}
 
-		Uri noteUri = ContentUris.withAppendedId(
+		Uri rowUri = ContentUris.withAppendedId(
 				LatLandDBProvider.CONTENT_URI, rowId);
 
 		// Observers registered on CONTENT_URI with descendants also receive this row URI.
-		getContext().getContentResolver().notifyChange(noteUri, null);
+		getContext().getContentResolver().notifyChange(rowUri, null);
 
-		return noteUri;
+		return rowUri;
 	}
 
 	@Override
