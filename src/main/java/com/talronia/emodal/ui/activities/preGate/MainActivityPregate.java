@@ -481,12 +481,11 @@ public class MainActivityPregate extends BaseActivity {
                         .referrer("http://www.google.com")
                         .get();
 
-                Elements ElementsB = document.select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
-                Element versionElement = ElementsB.first();
+                Elements versionElements = document.select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)");
+                Element versionElement = versionElements.first();
 
                 if (versionElement != null) {
-                    String verA = versionElement.ownText();
-                    newVersion = verA;
+                    newVersion = versionElement.ownText();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
