@@ -105,7 +105,7 @@ public class CommonHelper {
      * ms sign "ab:CD:ef:gh:1000". Changing case, order or separators changes the signature.
      * Returns null if signing fails.
      */
-    public String buildSignature(String api_key, String fingerprint, String appCod, String userCode, Date is_trip) {
+    public String buildSignature(String api_key, String fingerprint, String appCod, String userCode, Date time) {
         String result = null;
 
         String concatString = "";
@@ -113,7 +113,7 @@ public class CommonHelper {
         concatString += fingerprint.toUpperCase()+":";
         concatString += appCod.toLowerCase()+":";
         concatString += userCode.toLowerCase()+":";
-        concatString += is_trip.getTime(); //Epoch time
+        concatString += time.getTime(); //Epoch time
 
         String keyPrivate = UserHelper.getInstance().keyPrivate();
 
