@@ -71,26 +71,26 @@ public class BaseActivity extends AppCompatActivity {
 
 
         // Focus is read before dispatch so the check applies to the field that was focused when
-        // the touch began; w below is the focus after dispatch, which may be a different view.
-        View v = getCurrentFocus();
+        // the touch began; focusAfter below is the focus after dispatch, which may be another view.
+        View focusBefore = getCurrentFocus();
         boolean ret = super.dispatchTouchEvent(ev);
-        if (shouldPerformDispatchTouch && v instanceof EditText) {
+        if (shouldPerformDispatchTouch && focusBefore instanceof EditText) {
             try {
 
-                View w = getCurrentFocus();
+                View focusAfter = getCurrentFocus();
 
                 int scrcoords[] = new int[2];
-                w.getLocationOnScreen(scrcoords);
+                focusAfter.getLocationOnScreen(scrcoords);
                 // Converts raw screen coordinates into the parent's coordinate space so they can
                 // be compared with getLeft/getRight. Example: a field on screen at x 300 with left
                 // 20 and a raw touch at 100 gives x = 100 + 20 - 300 = -180, which is left of 20
                 // and so outside.
-                float x = ev.getRawX() + w.getLeft() - scrcoords[0];
-                float y = ev.getRawY() + w.getTop() - scrcoords[1];
+                float x = ev.getRawX() + focusAfter.getLeft() - scrcoords[0];
+                float y = ev.getRawY() + focusAfter.getTop() - scrcoords[1];
 
 
                 if (ev.getAction() == MotionEvent.ACTION_UP
-                        && (x < w.getLeft() || x >= w.getRight() || y < w.getTop() || y > w.getBottom())) {
+                        && (x < focusAfter.getLeft() || x >= focusAfter.getRight() || y < focusAfter.getTop() || y > focusAfter.getBottom())) {
 
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
