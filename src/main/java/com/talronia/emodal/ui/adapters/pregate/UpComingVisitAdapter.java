@@ -102,7 +102,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int pos) {
-        UpcomingVisitsModel linkModelItem = mData.get(pos);
+        UpcomingVisitsModel visit = mData.get(pos);
         if (viewHolder instanceof ItemViewHolder) {
             final ItemViewHolder holder = (ItemViewHolder) viewHolder;
             // <editor-fold desc="Swipe Layout">
@@ -118,26 +118,26 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                     holder.itemUpcomingvisitBinding.swipe.findViewById(R.id.item_upcomingvisit_ll_swipe));
             // </editor-fold>
             holder.itemUpcomingvisitBinding.itemUpcomingvisitTvTerminal.setText(
-                    linkModelItem.getTerminalCd());
+                    visit.getTerminalCd());
             holder.itemUpcomingvisitBinding.itemUpcomingvisitTvDate.setText(
-                    Html.fromHtml(linkModelItem.getVisitDt()));
+                    Html.fromHtml(visit.getVisitDt()));
             holder.itemUpcomingvisitBinding.itemUpcomingvisitTvVisitStatus.setText(
-                    linkModelItem.getAgreegateVisitStatus());
+                    visit.getAgreegateVisitStatus());
             // Only "Y" in either case marks attachments.
             holder.itemUpcomingvisitBinding.itemUpcomingvisitIvAttachment.setSelected(
-                    linkModelItem.isAttachments().equalsIgnoreCase("Y"));
+                    visit.isAttachments().equalsIgnoreCase("Y"));
             // Canceled takes precedence over getMoveInd for the status bar colour. Move indicators
             // other than 1, 2 or 3 fall through to green.
-            if (linkModelItem.isCanceled()) {
+            if (visit.isCanceled()) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitVVisitstaus.setBackgroundResource(
                         R.color.lightGray);
-            } else if (linkModelItem.getMoveInd() == 1) {
+            } else if (visit.getMoveInd() == 1) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitVVisitstaus.setBackgroundResource(
                         R.color.status_blue);
-            } else if (linkModelItem.getMoveInd() == 2) {
+            } else if (visit.getMoveInd() == 2) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitVVisitstaus.setBackgroundResource(
                         R.color.status_orange);
-            } else if (linkModelItem.getMoveInd() == 3) {
+            } else if (visit.getMoveInd() == 3) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitVVisitstaus.setBackgroundResource(
                         R.color.app_red_light);
             } else {
@@ -145,11 +145,11 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                         R.color.floating_green);
             }
 
-            if (linkModelItem.getSgPregate().equalsIgnoreCase("Y")) {
+            if (visit.getSgPregate().equalsIgnoreCase("Y")) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitIvSpeedgate.setVisibility(View.VISIBLE);
                 // A speed-gate indicator of 1 or less shows the icon as selected. Anything larger
                 // shows it unselected.
-                if (linkModelItem.getSgInd() <= 1) {
+                if (visit.getSgInd() <= 1) {
                     holder.itemUpcomingvisitBinding.itemUpcomingvisitIvSpeedgate.setSelected(true);
                 } else {
                     holder.itemUpcomingvisitBinding.itemUpcomingvisitIvSpeedgate.setSelected(false);
@@ -160,10 +160,10 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
             // Rows are recycled, so the move views added by an earlier bind are removed first.
             // Without this they would pile up.
             holder.itemUpcomingvisitBinding.itemUpcomingvisitLlMoveContainer.removeAllViews();
-            ArrayList<String> moveName = getMovesName(linkModelItem);
+            ArrayList<String> moveName = getMovesName(visit);
 
-            for (int i = 0; i < linkModelItem.getMovesList().size(); i++) {
-                Move moveModel = linkModelItem.getMovesList().get(i);
+            for (int i = 0; i < visit.getMovesList().size(); i++) {
+                Move moveModel = visit.getMovesList().get(i);
                 // Inflated with no parent, so the move layout's own layout_ attributes are dropped
                 // and the container's defaults apply when it is added.
                 LinearLayout moveView =
@@ -182,14 +182,14 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                 moveCOMREF.setText(moveModel.getCOM_REF_SZTHT());
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitLlMoveContainer.addView(moveView);
             }
-            if (linkModelItem.getVisitType() == UpcomingVisitsModel.TYPE_VIEW_TICKET) {
+            if (visit.getVisitType() == UpcomingVisitsModel.TYPE_VIEW_TICKET) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setBackgroundResource(
                         R.color.app_swipe_red);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeIvSpeedgate.setImageResource(
                         R.drawable.ic_swipe_view_ticket);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeTvVisitStatus.setText(
                         R.string.view_ticket);
-            } else if (linkModelItem.getVisitType() == UpcomingVisitsModel.TYPE_DEACTIVATE) {
+            } else if (visit.getVisitType() == UpcomingVisitsModel.TYPE_DEACTIVATE) {
 
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setBackgroundResource(
                         R.color.app_swipe_red);
@@ -197,7 +197,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
                         R.drawable.ic_deactivate_visit);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeTvVisitStatus.setText(
                         R.string.deactivate);
-            } else if (linkModelItem.getVisitType() == UpcomingVisitsModel.TYPE_ACTIVATE) {
+            } else if (visit.getVisitType() == UpcomingVisitsModel.TYPE_ACTIVATE) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setBackgroundResource(
                         R.color.app_swipe_red);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeIvSpeedgate.setImageResource(
@@ -214,7 +214,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
             }
             // Every branch sets both states, because a recycled row would otherwise keep the
             // previous item's swipe and cancel icon. A canceled visit cannot be swiped open.
-            if (linkModelItem.isCanceled()) {
+            if (visit.isCanceled()) {
                 holder.itemUpcomingvisitBinding.swipe.setRightSwipeEnabled(false);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitIvCanceled.setVisibility(View.VISIBLE);
             } else {
@@ -223,7 +223,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
             }
             // This runs after the visit-type branches and replaces their swipe action background,
             // so the enabled state decides the final colour.
-            if (linkModelItem.isActionEnabled()) {
+            if (visit.isActionEnabled()) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setEnabled(true);
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setBackgroundResource(
                         R.color.app_swipe_red);
@@ -234,7 +234,7 @@ public class UpComingVisitAdapter extends RecyclerSwipeAdapter {
             }
             // When getMoveInd is 3, the swipe action is hidden whatever its visit type or enabled
             // state.
-            if (linkModelItem.getMoveInd() == 3) {
+            if (visit.getMoveInd() == 3) {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setVisibility(View.GONE);
             } else {
                 holder.itemUpcomingvisitBinding.itemUpcomingvisitSwipeRlSpeedgate.setVisibility(
