@@ -183,8 +183,8 @@ public class AddTruckPlateFragment extends BaseFragment implements View.OnClickL
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_settings: {
-                Intent call = new Intent(getActivity(), ProfileActivity.class);
-                getActivity().startActivity(call);
+                Intent intent = new Intent(getActivity(), ProfileActivity.class);
+                getActivity().startActivity(intent);
                 break;
             }
             case R.id.menu_singout: {
