@@ -88,7 +88,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     int currentLocation_try_count = 0;
     Runnable runnable;
     Handler handler;
-    JSONObject obj;
+    JSONObject tripEventRequest;
 
     boolean shouldRefreshOnBackPress = false;
     boolean isFromActivate = false;
@@ -163,9 +163,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-
-        if (i == R.id.toolbar_iv_logo) {
+        if (view.getId() == R.id.toolbar_iv_logo) {
             // pop all fragment till landing page
             mActivity.mStacks.get(mActivity.mCurrentTab).clear();
             mActivity.pushFragments(mActivity.mCurrentTab, new LandingPageFragment(), 2, true);
@@ -266,8 +264,8 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
 
         mAdapter.setOnAttachmentClick(new TicketDetailAdapter.OnMoveAttachmentClickListner() {
             @Override
-            public void onAttachmentClick(Attachment imgURL, String MoveType) {
-                showAttachmentDialog(imgURL, MoveType);
+            public void onAttachmentClick(Attachment attachment, String MoveType) {
+                showAttachmentDialog(attachment, MoveType);
             }
         });
         mBinding.fragmentTicketDetailRvTicketDetail.setAdapter(mAdapter);
@@ -287,7 +285,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.dimAmount = 0.3f;
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        dialog.getWindow().setAttributes(params);
 
         // Dim behind popup
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -320,7 +318,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
 
     }
 
-    private void showAttachmentDialog(Attachment imgURL, String MoveType) {
+    private void showAttachmentDialog(Attachment attachment, String MoveType) {
         final Dialog dialog = new Dialog(mActivity);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -331,7 +329,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.dimAmount = 0.3f;
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        dialog.getWindow().setAttributes(params);
 
         // Dim behind popup
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -348,11 +346,11 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
         // The placeholder stays visible until the image loads. SOURCE caches the original
         // downloaded data rather than the resized result.
         Glide.with(mActivity)
-                .load(imgURL.getImgURL())
+                .load(attachment.getImgURL())
                 .placeholder(R.drawable.ic_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(imgDetail);
-        desc.setText(imgURL.getImgCaption());
+        desc.setText(attachment.getImgCaption());
         moveType.setText(MoveType);
 
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -398,8 +396,8 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     /**
@@ -408,7 +406,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
      * (counts 0 to 9), and the eleventh call, about ten seconds later, gives up with a snackbar. A
      * fix stops the retries and sends the location.
      */
-    public void findCurrentLocationAndSendToServer(Ticket mTicket) {
+    public void findCurrentLocationAndSendToServer(Ticket ticket) {
         Location location = null;
         if (gpsTracker != null) {
             location = gpsTracker.getCurrentLocation();
@@ -420,7 +418,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             mDailogs.showProgress(mActivity.getString(R.string.currentlocation));
             if (location != null && location.getLatitude() != 0 && location.getLongitude() != 0) {
                 currentLocation_try_count = 0;
-                API_SendLocation(mTicket, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+                API_SendLocation(ticket, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
             } else {
                 if (handler == null) {
                     handler = new Handler();
@@ -431,7 +429,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
                     runnable = new Runnable() {
                         @Override
                         public void run() {
-                            findCurrentLocationAndSendToServer(mTicket);
+                            findCurrentLocationAndSendToServer(ticket);
                         }
                     };
                 }
@@ -472,15 +470,15 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * The request body is rebuilt into the field obj just before the call. A response without a
-     * "Data" object counts as failure and goes to handleErrorMessage(null). Only a "Data" object
-     * leads to deactivation.
+     * The request body is rebuilt into the field tripEventRequest just before the call. A response
+     * without a "Data" object counts as failure and goes to handleErrorMessage(null). Only a "Data"
+     * object leads to deactivation.
      */
     private void API_SendLocation(Ticket ticket, String Latitude, String Longitude) {
         makeOnGoingRequest(Latitude, Longitude);
         NetworkCall.with(mContext)
                 .setEndPoint(AppConfig.REPORT_TRIP_EVENT)
-                .setRequestObject(CommonHelper.jsonToString(obj))
+                .setRequestObject(CommonHelper.jsonToString(tripEventRequest))
                 .setResponseListener(new RetrofitResponseListener() {
                     @Override
                     public void onPreExecute() {
@@ -518,7 +516,7 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void makeOnGoingRequest(Ticket ticket, String lattitude, String longitude) {
-        obj = new JSONObject();
+        tripEventRequest = new JSONObject();
         try {
             JSONObject application_obj = new JSONObject();
             Activate activate = UserHelper.getInstance().getActivate();
@@ -550,9 +548,9 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             Location_obj.put("Latitude", lattitude);
             Location_obj.put("Longtiude", longitude);
 
-            obj.put("Application", application_obj);
-            obj.put("Telemetry", telemetry_obj);
-            obj.put("Location", Location_obj);
+            tripEventRequest.put("Application", application_obj);
+            tripEventRequest.put("Telemetry", telemetry_obj);
+            tripEventRequest.put("Location", Location_obj);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -815,11 +813,11 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Builds the report-trip-event body in the field obj and also returns it. The body has three
-     * parts: Application, Telemetry and Location.
+     * Builds the report-trip-event body in the field tripEventRequest and also returns it. The body
+     * has three parts: Application, Telemetry and Location.
      */
     private JSONObject makeOnGoingRequest(String lattitude, String longitude) {
-        obj = new JSONObject();
+        tripEventRequest = new JSONObject();
         try {
             JSONObject application_obj = new JSONObject();
             Activate activate = UserHelper.getInstance().getActivate();
@@ -862,14 +860,14 @@ public class TicketDetailFragment extends BaseFragment implements View.OnClickLi
             Location_obj.put("Latitude", lattitude);
             Location_obj.put("Longtiude", longitude);
 
-            obj.put("Application", application_obj);
-            obj.put("Telemetry", telemetry_obj);
-            obj.put("Location", Location_obj);
+            tripEventRequest.put("Application", application_obj);
+            tripEventRequest.put("Telemetry", telemetry_obj);
+            tripEventRequest.put("Location", Location_obj);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj;
+        return tripEventRequest;
     }
 
 }

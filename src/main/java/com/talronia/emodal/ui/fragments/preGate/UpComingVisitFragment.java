@@ -83,12 +83,12 @@ import org.parceler.Parcels;
 public class UpComingVisitFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     public static final String REFRESH_EXTRA = "refresh";
-    PopupWindow dialog;
+    PopupWindow filterPopup;
     GPSTracker gpsTracker;
     Handler handler;
     UpComingVisitAdapter mAdapter;
     UpComingVisitAdapter mSearchAdapter;
-    JSONObject obj;
+    JSONObject tripEventRequest;
     SessionManager session;
     MenuItem searchMenuItem;
     NetworkCall upcomingCall;
@@ -263,7 +263,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * 23, the list loads straight away.
      */
     private void handleLocationPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int accessFineLocation = mActivity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             int accessCoarseLocation = mActivity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             int readPhoneState = mActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
@@ -466,7 +466,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * method when granted.
      */
     private void makeDatabaseBackup() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writePermission = mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_PERMISSIOM);
@@ -528,7 +528,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
     }
 
-    private void upComingVisitAPI(final int mFilterVisitIndicator) {
+    private void upComingVisitAPI(final int currentFilter) {
 
         // Without pregate access, no request is made. The list is hidden, the no-access text is
         // shown and a pull's spinner stops.
@@ -555,7 +555,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
         // The server filter values are "ALL" and "Open". Any other indicator leaves the filter
         // unset.
-        switch (mFilterVisitIndicator) {
+        switch (currentFilter) {
             case FILTER_ALL:
                 requestModel.setFilterind("ALL");
                 break;
@@ -591,7 +591,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                     start = 0;
                     mBinding.tvNoRecordFound.setText(noVisitUpcoming);
                 }
-                handleUpComingVisitResponse(response, mFilterVisitIndicator);
+                handleUpComingVisitResponse(response, currentFilter);
                 hideSwipeToRefreshLayout();
             }
 
@@ -631,10 +631,10 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                     if (jsonArray != null) {
                                         boolean messageFound = false;
                                         for (int i = 0; i < jsonArray.length(); i++) {
-                                            JSONObject jsonObject2 = jsonArray.optJSONObject(i);
-                                            if (JSONValidator.getString(jsonObject2, "messageId").equalsIgnoreCase("400")) {
-                                                mBinding.tvNoRecordFound.setText(JSONValidator.getString(jsonObject2, "messageText"));
-                                                noVisitUpcoming = JSONValidator.getString(jsonObject2, "messageText");
+                                            JSONObject messageObject = jsonArray.optJSONObject(i);
+                                            if (JSONValidator.getString(messageObject, "messageId").equalsIgnoreCase("400")) {
+                                                mBinding.tvNoRecordFound.setText(JSONValidator.getString(messageObject, "messageText"));
+                                                noVisitUpcoming = JSONValidator.getString(messageObject, "messageText");
                                                 messageFound = true;
                                             }
                                         }
@@ -662,22 +662,22 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                 }
                                 for (int i = 0; i < upcomingVisitArray.length(); i++) {
                                     UpcomingVisitsModel upcomingVisitsModel = new UpcomingVisitsModel();
-                                    JSONObject object2 = upcomingVisitArray.optJSONObject(i);
-                                    upcomingVisitsModel.setTicketNum(JSONValidator.getString(object2, "TicketNum"));
-                                    upcomingVisitsModel.setVisitDt(JSONValidator.getString(object2, "VisitDt"));
-                                    upcomingVisitsModel.setTruckPlate(JSONValidator.getString(object2, "TruckPlate"));
-                                    upcomingVisitsModel.setSgInd(object2.optInt("SgInd"));
-                                    upcomingVisitsModel.setMoveInd(object2.optInt("MoveInd"));
-                                    upcomingVisitsModel.setVisitId(JSONValidator.getString(object2, "VisitId"));
-                                    upcomingVisitsModel.setSgPregate(JSONValidator.getString(object2, "SgPregate"));
-                                    upcomingVisitsModel.setTerminalCd(JSONValidator.getString(object2, "TerminalCd"));
-                                    upcomingVisitsModel.setVisitPattern(JSONValidator.getString(object2, "VisitPattern"));
-                                    upcomingVisitsModel.setAttachments(JSONValidator.getString(object2, "Attachments"));
-                                    upcomingVisitsModel.setVisitStatus(JSONValidator.getString(object2, "VisitStatus"));
-                                    upcomingVisitsModel.setCanceled(JSONValidator.getString(object2, "Cancelled").equalsIgnoreCase("Y") ? true : false);
-                                    upcomingVisitsModel.setActionEnabled(JSONValidator.getString(object2, "EnableVisitStatus").equalsIgnoreCase("Y") ? true : false);
-                                    upcomingVisitsModel.setAgreegateVisitStatus(JSONValidator.getString(object2, "AggregateStatus"));
-                                    JSONArray moveArray = object2.optJSONArray("MoveTypes");
+                                    JSONObject visitObject = upcomingVisitArray.optJSONObject(i);
+                                    upcomingVisitsModel.setTicketNum(JSONValidator.getString(visitObject, "TicketNum"));
+                                    upcomingVisitsModel.setVisitDt(JSONValidator.getString(visitObject, "VisitDt"));
+                                    upcomingVisitsModel.setTruckPlate(JSONValidator.getString(visitObject, "TruckPlate"));
+                                    upcomingVisitsModel.setSgInd(visitObject.optInt("SgInd"));
+                                    upcomingVisitsModel.setMoveInd(visitObject.optInt("MoveInd"));
+                                    upcomingVisitsModel.setVisitId(JSONValidator.getString(visitObject, "VisitId"));
+                                    upcomingVisitsModel.setSgPregate(JSONValidator.getString(visitObject, "SgPregate"));
+                                    upcomingVisitsModel.setTerminalCd(JSONValidator.getString(visitObject, "TerminalCd"));
+                                    upcomingVisitsModel.setVisitPattern(JSONValidator.getString(visitObject, "VisitPattern"));
+                                    upcomingVisitsModel.setAttachments(JSONValidator.getString(visitObject, "Attachments"));
+                                    upcomingVisitsModel.setVisitStatus(JSONValidator.getString(visitObject, "VisitStatus"));
+                                    upcomingVisitsModel.setCanceled(JSONValidator.getString(visitObject, "Cancelled").equalsIgnoreCase("Y") ? true : false);
+                                    upcomingVisitsModel.setActionEnabled(JSONValidator.getString(visitObject, "EnableVisitStatus").equalsIgnoreCase("Y") ? true : false);
+                                    upcomingVisitsModel.setAgreegateVisitStatus(JSONValidator.getString(visitObject, "AggregateStatus"));
+                                    JSONArray moveArray = visitObject.optJSONArray("MoveTypes");
                                     if (moveArray != null && moveArray.length() > 0) {
                                         ArrayList<Move> movesList = new ArrayList<>();
 
@@ -776,24 +776,24 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             });
             mAdapter.setSwipeActionClick(new UpComingVisitAdapter.OnSwipeActionClick() {
                 @Override
-                public void onSwipeClick(View view, UpcomingVisitsModel v, int position) {
+                public void onSwipeClick(View view, UpcomingVisitsModel v, int visitType) {
 
 
                     // Swipe routing by visit type: 3 opens ticket detail, 2 deactivates (online
                     // only), 1 asks to confirm activation, and anything else opens the check-in
                     // screen.
-                    if (v.getVisitType() == 3) {
+                    if (v.getVisitType() == UpcomingVisitsModel.TYPE_VIEW_TICKET) {
 
                         moveToTicketDetail(v);
 
-                    } else if (v.getVisitType() == 2) {
+                    } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_DEACTIVATE) {
                         if (icd.isConnectingToInternet()) {
                             checkVisitAndDeactive(v);
                         } else {
                             mDailogs.ShowToast(R.string.str_internet_offline);
                         }
 
-                    } else if (v.getVisitType() == 1) {
+                    } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_ACTIVATE) {
                         checkVisitAndActivate(v);
                     } else {
                         moveToCheckingScreen(v);
@@ -877,22 +877,22 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
                                 for (int i = 0; i < upcomingVisitArray.length(); i++) {
                                     UpcomingVisitsModel upcomingVisitsModel = new UpcomingVisitsModel();
-                                    JSONObject object2 = upcomingVisitArray.optJSONObject(i);
-                                    upcomingVisitsModel.setTicketNum(JSONValidator.getString(object2, "TicketNum"));
-                                    upcomingVisitsModel.setVisitDt(JSONValidator.getString(object2, "VisitDt"));
-                                    upcomingVisitsModel.setTruckPlate(JSONValidator.getString(object2, "TruckPlate"));
-                                    upcomingVisitsModel.setSgInd(object2.optInt("SgInd"));
-                                    upcomingVisitsModel.setMoveInd(object2.optInt("MoveInd"));
-                                    upcomingVisitsModel.setVisitId(JSONValidator.getString(object2, "VisitId"));
-                                    upcomingVisitsModel.setSgPregate(JSONValidator.getString(object2, "SgPregate"));
-                                    upcomingVisitsModel.setTerminalCd(JSONValidator.getString(object2, "TerminalCd"));
-                                    upcomingVisitsModel.setVisitPattern(JSONValidator.getString(object2, "VisitPattern"));
-                                    upcomingVisitsModel.setAttachments(JSONValidator.getString(object2, "Attachments"));
-                                    upcomingVisitsModel.setVisitStatus(JSONValidator.getString(object2, "VisitStatus"));
-                                    upcomingVisitsModel.setCanceled(JSONValidator.getString(object2, "Cancelled").equalsIgnoreCase("Y") ? true : false);
-                                    upcomingVisitsModel.setActionEnabled(JSONValidator.getString(object2, "EnableVisitStatus").equalsIgnoreCase("Y") ? true : false);
-                                    upcomingVisitsModel.setAgreegateVisitStatus(JSONValidator.getString(object2, "AggregateStatus"));
-                                    JSONArray moveArray = object2.optJSONArray("MoveTypes");
+                                    JSONObject visitObject = upcomingVisitArray.optJSONObject(i);
+                                    upcomingVisitsModel.setTicketNum(JSONValidator.getString(visitObject, "TicketNum"));
+                                    upcomingVisitsModel.setVisitDt(JSONValidator.getString(visitObject, "VisitDt"));
+                                    upcomingVisitsModel.setTruckPlate(JSONValidator.getString(visitObject, "TruckPlate"));
+                                    upcomingVisitsModel.setSgInd(visitObject.optInt("SgInd"));
+                                    upcomingVisitsModel.setMoveInd(visitObject.optInt("MoveInd"));
+                                    upcomingVisitsModel.setVisitId(JSONValidator.getString(visitObject, "VisitId"));
+                                    upcomingVisitsModel.setSgPregate(JSONValidator.getString(visitObject, "SgPregate"));
+                                    upcomingVisitsModel.setTerminalCd(JSONValidator.getString(visitObject, "TerminalCd"));
+                                    upcomingVisitsModel.setVisitPattern(JSONValidator.getString(visitObject, "VisitPattern"));
+                                    upcomingVisitsModel.setAttachments(JSONValidator.getString(visitObject, "Attachments"));
+                                    upcomingVisitsModel.setVisitStatus(JSONValidator.getString(visitObject, "VisitStatus"));
+                                    upcomingVisitsModel.setCanceled(JSONValidator.getString(visitObject, "Cancelled").equalsIgnoreCase("Y") ? true : false);
+                                    upcomingVisitsModel.setActionEnabled(JSONValidator.getString(visitObject, "EnableVisitStatus").equalsIgnoreCase("Y") ? true : false);
+                                    upcomingVisitsModel.setAgreegateVisitStatus(JSONValidator.getString(visitObject, "AggregateStatus"));
+                                    JSONArray moveArray = visitObject.optJSONArray("MoveTypes");
                                     if (moveArray != null && moveArray.length() > 0) {
                                         ArrayList<Move> movesList = new ArrayList<>();
 
@@ -973,17 +973,17 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         });
         mSearchAdapter.setSwipeActionClick(new UpComingVisitAdapter.OnSwipeActionClick() {
             @Override
-            public void onSwipeClick(View view, UpcomingVisitsModel v, int position) {
-                if (v.getVisitType() == 3) {
+            public void onSwipeClick(View view, UpcomingVisitsModel v, int visitType) {
+                if (v.getVisitType() == UpcomingVisitsModel.TYPE_VIEW_TICKET) {
                     moveToTicketDetail(v);
-                } else if (v.getVisitType() == 2) {
+                } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_DEACTIVATE) {
                     if (icd.isConnectingToInternet()) {
                         checkVisitAndDeactive(v);
                     } else {
                         mDailogs.ShowToast(R.string.str_internet_offline);
                     }
 
-                } else if (v.getVisitType() == 1) {
+                } else if (v.getVisitType() == UpcomingVisitsModel.TYPE_ACTIVATE) {
                     checkVisitAndActivate(v);
                 } else {
                     moveToCheckingScreen(v);
@@ -1061,7 +1061,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * The prompt lists the active terminal and the active ride's moves, one per line. "Yes" sends
      * the deactivate request for this location, and its success then activates v.
      */
-    private void showAlreadyActivatedPopup(final UpcomingVisitsModel v, final int actionDeactivate, final int actionActivate, final Location location) {
+    private void showAlreadyActivatedPopup(final UpcomingVisitsModel v, final int action, final int nextAction, final Location location) {
         String activatedTerminal = UserHelper.getInstance().getActivatedTerminal();
         Activate currentAtivateRide = UserHelper.getInstance().getActivate();
         StringBuilder moveList = new StringBuilder("");
@@ -1073,7 +1073,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             public void OnPositiveClick() {
                 ((UpComingVisitAdapter) mBinding.fragmentUpcomingRvUpcomingVist.getAdapter()).closeOpenSwipe();
                 if (icd.isConnectingToInternet()) {
-                    findCurrentLocationAndSendToServer(v, actionDeactivate, actionActivate, location);
+                    findCurrentLocationAndSendToServer(v, action, nextAction, location);
                 } else {
                     mDailogs.ShowToast(R.string.str_internet_offline);
                 }
@@ -1143,8 +1143,8 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     View.OnClickListener onPopupClick = new View.OnClickListener() {
@@ -1172,8 +1172,8 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                     }
                     break;
             }
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
+            if (filterPopup != null && filterPopup.isShowing()) {
+                filterPopup.dismiss();
             }
 
         }
@@ -1195,10 +1195,10 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         } else if (mFilterVisitIndicator == FILTER_OPEN) {
             tvOpen.setTypeface(tvViewall.getTypeface(), Typeface.BOLD);
         }
-        dialog = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        dialog.setOutsideTouchable(true);
-        dialog.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext, android.R.color.transparent)));
-        dialog.showAsDropDown(mBinding.getRoot().findViewById(R.id.fragment_upcoming_llFilterParent));
+        filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        filterPopup.setOutsideTouchable(true);
+        filterPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext, android.R.color.transparent)));
+        filterPopup.showAsDropDown(mBinding.getRoot().findViewById(R.id.fragment_upcoming_llFilterParent));
 
         tvViewall.setOnClickListener(onPopupClick);
         tvOpen.setOnClickListener(onPopupClick);
@@ -1226,7 +1226,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         dialog.getWindow().setWindowAnimations(R.style.Dialogstyle);
         dialog.show();
         // Status and navigation bar colours exist from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setStatusBarColor(ContextCompat.getColor(mContext, R.color.app_red_light));
             dialog.getWindow().setNavigationBarColor(ContextCompat.getColor(mContext, R.color.app_red_light));
         }
@@ -1287,11 +1287,11 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * lookup, which lets a deactivate-then-activate chain reuse one fix. Latitude 0 or longitude 0
      * is treated as no fix.
      */
-    public void findCurrentLocationAndSendToServer(final UpcomingVisitsModel v, final int actionDeactivate, final int actionActivate, final Location location) {
+    public void findCurrentLocationAndSendToServer(final UpcomingVisitsModel v, final int action, final int nextAction, final Location location) {
 
 
         if (location != null) {
-            API_SendLocation(v, actionDeactivate, actionActivate, location);
+            API_SendLocation(v, action, nextAction, location);
         } else {
             Location currentLocation;
             if (gpsTracker != null) {
@@ -1312,7 +1312,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
                     currentLocation_try_count = 0;
                     runnable = null;
-                    API_SendLocation(v, actionDeactivate, actionActivate, currentLocation);
+                    API_SendLocation(v, action, nextAction, currentLocation);
 
                 } else {
                     if (handler == null) {
@@ -1327,7 +1327,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                             @Override
                             public void run() {
 
-                                findCurrentLocationAndSendToServer(v, actionDeactivate, actionActivate, null);
+                                findCurrentLocationAndSendToServer(v, action, nextAction, null);
 
                             }
 
@@ -1391,21 +1391,21 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
     }
 
-    private void API_SendLocation(final UpcomingVisitsModel v, final int actionDeactivate, final int actionActivate, final Location location) {
-        obj = new JSONObject();
+    private void API_SendLocation(final UpcomingVisitsModel v, final int action, final int nextAction, final Location location) {
+        tripEventRequest = new JSONObject();
         try {
 
 
             JSONObject app = new JSONObject();
 
-            // The parameter named actionDeactivate picks the request sent now: ACTION_ACTIVATE,
-            // ACTION_VALIDATE, or anything else for deactivate. actionActivate picks what runs
-            // after a successful response. For example, (VALIDATE, ACTIVATE) validates first and
-            // then opens the truck plate screen when the response has InsideGEOFence.
-            if (actionDeactivate == ACTION_ACTIVATE || actionDeactivate == ACTION_VALIDATE) {
+            // action picks the request sent now: ACTION_ACTIVATE, ACTION_VALIDATE, or anything else
+            // for deactivate. nextAction picks what runs after a successful response. For example,
+            // (VALIDATE, ACTIVATE) validates first and then opens the truck plate screen when the
+            // response has InsideGEOFence.
+            if (action == ACTION_ACTIVATE || action == ACTION_VALIDATE) {
                 app.put("Name", "pregate");
                 app.put("Id", v.getVisitId());
-                if (actionDeactivate == ACTION_ACTIVATE) {
+                if (action == ACTION_ACTIVATE) {
                     app.put("RequesTtype", "activate");
                 } else {
                     app.put("RequesTtype", "validate");
@@ -1464,15 +1464,15 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
             loc.put("Latitude", String.valueOf(location.getLatitude()));
             loc.put("Longtiude", String.valueOf(location.getLongitude()));
 
-            obj.put("Application", app);
-            obj.put("Telemetry", telemetry);
-            obj.put("Location", loc);
+            tripEventRequest.put("Application", app);
+            tripEventRequest.put("Telemetry", telemetry);
+            tripEventRequest.put("Location", loc);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        NetworkCall.with(mContext).setEndPoint(AppConfig.REPORT_TRIP_EVENT).setRequestObject(CommonHelper.jsonToString(obj)).setResponseListener(new RetrofitResponseListener() {
+        NetworkCall.with(mContext).setEndPoint(AppConfig.REPORT_TRIP_EVENT).setRequestObject(CommonHelper.jsonToString(tripEventRequest)).setResponseListener(new RetrofitResponseListener() {
             @Override
             public void onPreExecute() {
 
@@ -1490,7 +1490,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                 contentValues.put("ping_freqancy", -1);
                 contentValues.put("date", System.currentTimeMillis());
                 contentValues.put("type_field", "6");
-                contentValues.put("request_field", obj.toString());
+                contentValues.put("request_field", tripEventRequest.toString());
                 contentValues.put("response_field", "");
                 insertCoordinates(contentValues);
             }
@@ -1505,7 +1505,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
 
                     if (jsonObject != null) {
 
-                        if (actionDeactivate == ACTION_ACTIVATE) {
+                        if (action == ACTION_ACTIVATE) {
                             if (checkForSuccessActivate(jsonObject)) {
 
                                 // The ping settings are used only when both PingFrequency and
@@ -1525,7 +1525,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                     contentValues.put("ping_freqancy", ping_freqancy);
                                     contentValues.put("date", System.currentTimeMillis());
                                     contentValues.put("type_field", "0");
-                                    contentValues.put("request_field", obj.toString());
+                                    contentValues.put("request_field", tripEventRequest.toString());
                                     contentValues.put("response_field", response.toString());
                                     insertCoordinates(contentValues);
                                 } else {
@@ -1536,10 +1536,10 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
                                 showPopup(getResources().getString(R.string.activate), getActivateErrorMessage(jsonObject));
                             }
 
-                        } else if (actionDeactivate == ACTION_DEACTIVATE) {
-                            handleDeactivateSuccessResponse(v, actionActivate, location);
+                        } else if (action == ACTION_DEACTIVATE) {
+                            handleDeactivateSuccessResponse(v, nextAction, location);
                         } else {
-                            handleValidateResponse(v, jsonObject, actionActivate, location);
+                            handleValidateResponse(v, jsonObject, nextAction, location);
                         }
 
                     } else {
@@ -1632,13 +1632,13 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * first match in each list changes. The matching reads the stored activation, so it comes
      * before the ping service is unbound and the ride is deactivated.
      */
-    private void handleDeactivateSuccessResponse(UpcomingVisitsModel v, int actionActivate, Location location) {
+    private void handleDeactivateSuccessResponse(UpcomingVisitsModel v, int nextAction, Location location) {
         Activate activate = UserHelper.getInstance().getActivate();
 
         if (searchvisits != null) {
             for (UpcomingVisitsModel model : searchvisits) {
                 if (model.getVisitId().equalsIgnoreCase(activate.getVisit_id())) {
-                    searchvisits.get(searchvisits.indexOf(model)).setVisitType(3);
+                    searchvisits.get(searchvisits.indexOf(model)).setVisitType(UpcomingVisitsModel.TYPE_VIEW_TICKET);
                     if (mSearchAdapter != null)
                         mSearchAdapter.notifyDataSetChanged();
 
@@ -1650,7 +1650,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         if (upComingVisits != null) {
             for (UpcomingVisitsModel model : upComingVisits) {
                 if (model.getVisitId().equalsIgnoreCase(activate.getVisit_id())) {
-                    upComingVisits.get(upComingVisits.indexOf(model)).setVisitType(3);
+                    upComingVisits.get(upComingVisits.indexOf(model)).setVisitType(UpcomingVisitsModel.TYPE_VIEW_TICKET);
                     if (mAdapter != null)
                         mAdapter.notifyDataSetChanged();
 
@@ -1663,7 +1663,7 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
         // In the deactivate-then-activate chain, the new visit is activated with the same location
         // when it has a truck plate. Otherwise the truck plate screen opens. A plain deactivate
         // reloads the list from the first page instead.
-        if (actionActivate == ACTION_ACTIVATE && v != null) {
+        if (nextAction == ACTION_ACTIVATE && v != null) {
             if (v.getTruckPlate() != null && v.getTruckPlate().length() > 0)
                 findCurrentLocationAndSendToServer(v, ACTION_ACTIVATE, ACTION_NO, location);
             else moveToAddTruckPlateScreen(v);
@@ -1679,9 +1679,9 @@ public class UpComingVisitFragment extends BaseFragment implements View.OnClickL
      * fence, ACTION_ACTIVATE opens the truck plate screen; any other follow-up asks to deactivate
      * the current ride and then activate this one.
      */
-    private void handleValidateResponse(UpcomingVisitsModel v, JSONObject jsonObject, int actionActivate, Location location) {
+    private void handleValidateResponse(UpcomingVisitsModel v, JSONObject jsonObject, int nextAction, Location location) {
         if (jsonObject.optBoolean("InsideGEOFence")) {
-            if (actionActivate == ACTION_ACTIVATE)
+            if (nextAction == ACTION_ACTIVATE)
                 moveToAddTruckPlateScreen(v);
             else showAlreadyActivatedPopup(v, ACTION_DEACTIVATE, ACTION_ACTIVATE, location);
         } else {
