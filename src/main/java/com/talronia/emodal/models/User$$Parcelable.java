@@ -45,7 +45,7 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
      * The first int is always the identity key. A User already written in this pass is stored as
      * its key alone, so shared references come back as one instance.
      */
-    public static void write(User user, Parcel parcel, int something, IdentityCollection identityMap) {
+    public static void write(User user, Parcel parcel, int flags, IdentityCollection identityMap) {
         int key = identityMap.getKey(user);
         if (key != -1) {
             parcel.writeInt(key);

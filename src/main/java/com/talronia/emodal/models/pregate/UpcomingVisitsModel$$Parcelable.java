@@ -44,17 +44,17 @@ public class UpcomingVisitsModel$$Parcelable implements Parcelable, ParcelWrappe
         write(upcomingVisitsModel$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(UpcomingVisitsModel upcomingVisitsModel, Parcel parcel, int flags, IdentityCollection identity) {
+    public static void write(UpcomingVisitsModel upcomingVisitsModel, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An object already written in this pass is written as just its key. On read, repeated
         // references then come back as one instance.
-        int identityKey = identity.getKey(upcomingVisitsModel);
+        int identityKey = identityMap.getKey(upcomingVisitsModel);
         if (identityKey != -1) {
             parcel.writeInt(identityKey);
             return;
         }
         // On first write the new key goes out ahead of the fields, and read registers the object
         // under it.
-        parcel.writeInt(identity.put(upcomingVisitsModel));
+        parcel.writeInt(identityMap.put(upcomingVisitsModel));
         parcel.writeString(upcomingVisitsModel.VisitPattern);
         parcel.writeString(upcomingVisitsModel.TruckPlate);
         parcel.writeInt(upcomingVisitsModel.isCanceled ? 1 : 0);
@@ -79,7 +79,7 @@ public class UpcomingVisitsModel$$Parcelable implements Parcelable, ParcelWrappe
             for (Move move : upcomingVisitsModel.movesList) {
                 // Moves share this identity map, so a Move that appears twice is written in full
                 // only once.
-                Move$$Parcelable.write(move, parcel, flags, identity);
+                Move$$Parcelable.write(move, parcel, flags, identityMap);
             }
         }
 
@@ -92,22 +92,22 @@ public class UpcomingVisitsModel$$Parcelable implements Parcelable, ParcelWrappe
         return upcomingVisitsModel$$0;
     }
 
-    public static UpcomingVisitsModel read(Parcel parcel, IdentityCollection identity) {
+    public static UpcomingVisitsModel read(Parcel parcel, IdentityCollection identityMap) {
         int identityKey = parcel.readInt();
         // A key already seen returns the existing instance without reading any fields.
-        if (identity.containsKey(identityKey)) {
+        if (identityMap.containsKey(identityKey)) {
             // A reserved key with no finished object means a loop back into an object still being
             // built.
-            if (identity.isReserved(identityKey)) {
+            if (identityMap.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (UpcomingVisitsModel) identity.get(identityKey);
+            return (UpcomingVisitsModel) identityMap.get(identityKey);
         }
-        int localDeserializationId = identity.reserve();
+        int localDeserializationId = identityMap.reserve();
         // Fields are assigned directly and setters never run. visitType therefore comes from the
         // parcel rather than being re-derived from VisitStatus.
         UpcomingVisitsModel upcomingVisitsModel = new UpcomingVisitsModel();
-        identity.put(localDeserializationId, upcomingVisitsModel);
+        identityMap.put(localDeserializationId, upcomingVisitsModel);
         upcomingVisitsModel.VisitPattern = parcel.readString();
         upcomingVisitsModel.TruckPlate = parcel.readString();
         // Booleans travel as ints: 1 reads as true, and any other value reads as false.
@@ -133,14 +133,14 @@ public class UpcomingVisitsModel$$Parcelable implements Parcelable, ParcelWrappe
         } else {
             movesList = new ArrayList<Move>(size);
             for (int i = 0; i < size; i++)
-                movesList.add(Move$$Parcelable.read(parcel, identity));
+                movesList.add(Move$$Parcelable.read(parcel, identityMap));
         }
         upcomingVisitsModel.movesList = movesList;
         upcomingVisitsModel.MoveInd = parcel.readInt();
         upcomingVisitsModel.SgPregate = parcel.readString();
         // Stored under the key from the parcel, so later reads of that key return this same
         // instance.
-        identity.put(identityKey, upcomingVisitsModel);
+        identityMap.put(identityKey, upcomingVisitsModel);
         return upcomingVisitsModel;
     }
 
