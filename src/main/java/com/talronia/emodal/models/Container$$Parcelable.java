@@ -100,7 +100,7 @@ public class Container$$Parcelable
 
             }
 
-            return (com.talronia.emodal.models.Container) identityCollection.get(identity);
+            return identityCollection.get(identity);
 
         } else {
 

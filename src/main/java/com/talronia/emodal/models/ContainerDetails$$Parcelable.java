@@ -120,7 +120,7 @@ public class ContainerDetails$$Parcelable
       if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.talronia.emodal.models.ContainerDetails) identityMap.get(identity);
+      return identityMap.get(identity);
     }
     int reservation = identityMap.reserve();
     // The new instance is registered before any field is read, so nested Fee and Terminal reads

@@ -72,7 +72,7 @@ public class Terminal$$Parcelable
       if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.talronia.emodal.models.Terminal) identityMap.get(identity);
+      return identityMap.get(identity);
     }
     // The new Terminal is registered before its fields are read.
     int reservation = identityMap.reserve();

@@ -82,7 +82,7 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
         // means a reference back into an object being built.
         if (identityMap.containsKey(key)) {
             if (!identityMap.isReserved(key)) {
-                return (User) identityMap.get(key);
+                return identityMap.get(key);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }

@@ -86,7 +86,7 @@ implements Parcelable, ParcelWrapper<AppError>
       if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (AppError) identityMap.get(identity);
+      return identityMap.get(identity);
     }
     // A slot is reserved before the fields are read, so a self-reference is caught here instead of
     // recursing.

@@ -87,7 +87,7 @@ public class Attachment$$Parcelable
       if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Attachment) identityMap.get(identity);
+      return identityMap.get(identity);
     }
     // A slot is reserved before the fields are read, so an instance that refers to itself is
     // caught instead of recursing.

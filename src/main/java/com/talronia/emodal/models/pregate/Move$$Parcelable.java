@@ -62,7 +62,7 @@ public class Move$$Parcelable
       if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Move)identityMap.get(identity);
+      return identityMap.get(identity);
     }
     // Reserving the slot before reading fields lets the isReserved check above detect and reject a
     // self reference.

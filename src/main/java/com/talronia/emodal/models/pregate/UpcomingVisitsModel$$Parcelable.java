@@ -101,7 +101,7 @@ public class UpcomingVisitsModel$$Parcelable implements Parcelable, ParcelWrappe
             if (identityMap.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (UpcomingVisitsModel) identityMap.get(identityKey);
+            return identityMap.get(identityKey);
         }
         int localDeserializationId = identityMap.reserve();
         // Fields are assigned directly and setters never run. visitType therefore comes from the
