@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talronia.emodal.BR;
+
 public class FragmentAddAttachmentsBindingImpl extends FragmentAddAttachmentsBinding {
 
     @Nullable
@@ -86,7 +88,7 @@ public class FragmentAddAttachmentsBindingImpl extends FragmentAddAttachmentsBin
         return false;
     }
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talronia.emodal.BR;
+
 public class FragmentAttachmentsBindingImpl extends FragmentAttachmentsBinding {
 
     @Nullable
@@ -98,7 +100,7 @@ public class FragmentAttachmentsBindingImpl extends FragmentAttachmentsBinding {
         return false;
     }
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +109,7 @@ public class FragmentAttachmentsBindingImpl extends FragmentAttachmentsBinding {
         return false;
     }
     private boolean onChangeLayoutHeader(com.talronia.emodal.databinding.LayoutHeaderAttachmentBinding LayoutHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

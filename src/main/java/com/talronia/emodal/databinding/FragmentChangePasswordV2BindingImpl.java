@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talronia.emodal.BR;
+
 public class FragmentChangePasswordV2BindingImpl extends FragmentChangePasswordV2Binding {
 
     @Nullable
@@ -119,7 +121,7 @@ public class FragmentChangePasswordV2BindingImpl extends FragmentChangePasswordV
     }
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
         // Only fieldId 0, a change to the whole included binding, marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talronia.emodal.BR;
+
 public class FragmentCheckinSpeedgateBindingImpl extends FragmentCheckinSpeedgateBinding {
 
     @Nullable
@@ -113,7 +115,7 @@ public class FragmentCheckinSpeedgateBindingImpl extends FragmentCheckinSpeedgat
     }
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
         // Any other fieldId from the toolbar leaves this binding clean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talronia.emodal.BR;
+
 public class FragmentDetailBindingImpl extends FragmentDetailBinding  {
 
     @Nullable
@@ -205,7 +207,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding  {
         switch (fieldId) {
             // Only field id 0 sets flag 0 (layoutToolbar). Other field ids leave the flags
             // unchanged and return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

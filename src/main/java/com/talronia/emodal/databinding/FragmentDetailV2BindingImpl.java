@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talronia.emodal.BR;
+
 /**
  * Binds the detail layout: a LinearLayout root, one included toolbar binding and 47 views with
  * ids. The layout declares no variables, so the only binding work is refreshing the included
@@ -197,7 +199,7 @@ public class FragmentDetailV2BindingImpl extends FragmentDetailV2Binding {
      */
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talronia.emodal.BR;
+
 public class FragmentEmptyReturnBindingImpl extends FragmentEmptyReturnBinding {
 
     @Nullable
@@ -88,7 +90,7 @@ public class FragmentEmptyReturnBindingImpl extends FragmentEmptyReturnBinding {
         return false;
     }
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -97,7 +99,7 @@ public class FragmentEmptyReturnBindingImpl extends FragmentEmptyReturnBinding {
         return false;
     }
     private boolean onChangeLayoutRecycler(com.talronia.emodal.databinding.RecyclerviewEmptyReturnInstructionsBinding LayoutRecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronia.emodal.BR;
+
 /**
  * This layout declares no variables. Its only work is to keep the included toolbar binding in step
  * with this one.
@@ -114,7 +116,7 @@ public class FragmentMovedetailsPagerBindingImpl extends FragmentMovedetailsPage
     }
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
         // field id 0: the whole included toolbar binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Set under the same lock that executeBindings uses to read and clear the
                     // flags.

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talronia.emodal.BR;
+
 /**
  * The layout declares no variables. The binding only keeps the included toolbar in step and
  * exposes the views by id.
@@ -149,7 +151,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding  {
     }
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
         // field id 0: the whole included toolbar binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Set under the same lock that executeBindings uses to read and clear the
                     // flags.

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talronia.emodal.BR;
+
 public class FragmentTicketDetailBindingImpl extends FragmentTicketDetailBinding {
 
     @Nullable
@@ -80,7 +82,7 @@ public class FragmentTicketDetailBindingImpl extends FragmentTicketDetailBinding
         return false;
     }
     private boolean onChangeLayoutToolbar(com.talronia.emodal.databinding.CustomToolbarBackBinding LayoutToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
