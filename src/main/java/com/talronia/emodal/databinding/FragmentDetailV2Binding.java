@@ -261,9 +261,9 @@ public abstract class FragmentDetailV2Binding extends ViewDataBinding {
   @NonNull
   public static FragmentDetailV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only because the layout id is fixed to fragment_detail_v2. With attachToRoot
-    // false, root only supplies layout params for the inflated view.
-    return (FragmentDetailV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_detail_v2, root, attachToRoot, component);
+    // The result is a FragmentDetailV2Binding only because the layout id is fixed to
+    // fragment_detail_v2. With attachToRoot false, root only supplies layout params for the view.
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_detail_v2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -277,7 +277,7 @@ public abstract class FragmentDetailV2Binding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent, the root's layout_ attributes have no parent to be resolved against, and
     // the view is not attached anywhere.
-    return (FragmentDetailV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_detail_v2, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_detail_v2, null, false, component);
   }
 
   public static FragmentDetailV2Binding bind(@NonNull View view) {

@@ -65,7 +65,7 @@ public abstract class FragmentDialogForgotEmailV2Binding extends ViewDataBinding
   @NonNull
   public static FragmentDialogForgotEmailV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentDialogForgotEmailV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_forgot_email_v2, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_forgot_email_v2, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class FragmentDialogForgotEmailV2Binding extends ViewDataBinding
   @NonNull
   public static FragmentDialogForgotEmailV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentDialogForgotEmailV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_forgot_email_v2, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_forgot_email_v2, null, false, bindingComponent);
   }
 
   public static FragmentDialogForgotEmailV2Binding bind(@NonNull View view) {

@@ -66,7 +66,7 @@ public abstract class FragmentDialogForgotPasswordV2Binding extends ViewDataBind
   @NonNull
   public static FragmentDialogForgotPasswordV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentDialogForgotPasswordV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_forgot_password_v2, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_forgot_password_v2, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class FragmentDialogForgotPasswordV2Binding extends ViewDataBind
   @NonNull
   public static FragmentDialogForgotPasswordV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentDialogForgotPasswordV2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_forgot_password_v2, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_forgot_password_v2, null, false, bindingComponent);
   }
 
   public static FragmentDialogForgotPasswordV2Binding bind(@NonNull View view) {

@@ -93,7 +93,7 @@ public abstract class FragmentDialogVerifyCodeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDialogVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentDialogVerifyCodeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_verify_code, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_verify_code, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class FragmentDialogVerifyCodeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDialogVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentDialogVerifyCodeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_verify_code, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_verify_code, null, false, bindingComponent);
   }
 
   public static FragmentDialogVerifyCodeBinding bind(@NonNull View view) {

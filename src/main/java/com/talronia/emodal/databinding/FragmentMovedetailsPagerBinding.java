@@ -66,7 +66,7 @@ public abstract class FragmentMovedetailsPagerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true, the new view is added to root. With root null, the layout params of
     // the root element are not applied.
-    return (FragmentMovedetailsPagerBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_movedetails_pager, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_movedetails_pager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class FragmentMovedetailsPagerBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and no attachment, so the caller must add the returned root view to
     // a hierarchy.
-    return (FragmentMovedetailsPagerBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_movedetails_pager, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_movedetails_pager, null, false, component);
   }
 
   public static FragmentMovedetailsPagerBinding bind(@NonNull View view) {

@@ -140,7 +140,7 @@ public abstract class FragmentRegisterV2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true, the new view is added to root. With root null, the layout params of
     // the root element are not applied.
-    return (FragmentRegisterV2Binding)DataBindingUtil.inflate(inflater, R.layout.fragment_register_v2, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_register_v2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -153,7 +153,7 @@ public abstract class FragmentRegisterV2Binding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and no attachment, so the caller must add the returned root view to
     // a hierarchy.
-    return (FragmentRegisterV2Binding)DataBindingUtil.inflate(inflater, R.layout.fragment_register_v2, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_register_v2, null, false, component);
   }
 
   public static FragmentRegisterV2Binding bind(@NonNull View view) {

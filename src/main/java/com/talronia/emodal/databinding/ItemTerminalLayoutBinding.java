@@ -88,7 +88,7 @@ public abstract class ItemTerminalLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return (ItemTerminalLayoutBinding)DataBindingUtil.<ItemTerminalLayoutBinding>inflate(inflater, com.talronia.emodal.R.layout.item_terminal_layout, root, attachToRoot, component);
+    return DataBindingUtil.<ItemTerminalLayoutBinding>inflate(inflater, com.talronia.emodal.R.layout.item_terminal_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ItemTerminalLayoutBinding extends ViewDataBinding {
   public static ItemTerminalLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, the inflated root gets no layout params from a container.
-    return (ItemTerminalLayoutBinding)DataBindingUtil.<ItemTerminalLayoutBinding>inflate(inflater, com.talronia.emodal.R.layout.item_terminal_layout, null, false, component);
+    return DataBindingUtil.<ItemTerminalLayoutBinding>inflate(inflater, com.talronia.emodal.R.layout.item_terminal_layout, null, false, component);
   }
 
   public static ItemTerminalLayoutBinding bind(@NonNull View view) {

@@ -126,7 +126,7 @@ public abstract class ItemTicketDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params and the card is not added to it.
-    return (ItemTicketDetailBinding)DataBindingUtil.<ItemTicketDetailBinding>inflate(inflater, com.talronia.emodal.R.layout.item_ticket_detail, root, attachToRoot, component);
+    return DataBindingUtil.<ItemTicketDetailBinding>inflate(inflater, com.talronia.emodal.R.layout.item_ticket_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class ItemTicketDetailBinding extends ViewDataBinding {
   public static ItemTicketDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, the card root gets no layout params from a container.
-    return (ItemTicketDetailBinding)DataBindingUtil.<ItemTicketDetailBinding>inflate(inflater, com.talronia.emodal.R.layout.item_ticket_detail, null, false, component);
+    return DataBindingUtil.<ItemTicketDetailBinding>inflate(inflater, com.talronia.emodal.R.layout.item_ticket_detail, null, false, component);
   }
 
   public static ItemTicketDetailBinding bind(@NonNull View view) {

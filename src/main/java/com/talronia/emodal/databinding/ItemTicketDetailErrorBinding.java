@@ -55,7 +55,7 @@ public abstract class ItemTicketDetailErrorBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return (ItemTicketDetailErrorBinding)DataBindingUtil.<ItemTicketDetailErrorBinding>inflate(inflater, com.talronia.emodal.R.layout.item_ticket_detail_error, root, attachToRoot, component);
+    return DataBindingUtil.<ItemTicketDetailErrorBinding>inflate(inflater, com.talronia.emodal.R.layout.item_ticket_detail_error, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemTicketDetailErrorBinding extends ViewDataBinding {
   public static ItemTicketDetailErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, the inflated root gets no layout params from a container.
-    return (ItemTicketDetailErrorBinding)DataBindingUtil.<ItemTicketDetailErrorBinding>inflate(inflater, com.talronia.emodal.R.layout.item_ticket_detail_error, null, false, component);
+    return DataBindingUtil.<ItemTicketDetailErrorBinding>inflate(inflater, com.talronia.emodal.R.layout.item_ticket_detail_error, null, false, component);
   }
 
   public static ItemTicketDetailErrorBinding bind(@NonNull View view) {

@@ -86,7 +86,7 @@ public abstract class RecyclerContainerListItemBinding extends ViewDataBinding {
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the returned view stays
         // detached. This suits RecyclerView adapters, which attach item views themselves.
-        return (RecyclerContainerListItemBinding)DataBindingUtil.<RecyclerContainerListItemBinding>inflate(inflater, R.layout.recycler_container_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerListItemBinding>inflate(inflater, R.layout.recycler_container_list_item, root, attachToRoot, bindingComponent);
     } 
     @NonNull
     public static RecyclerContainerListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class RecyclerContainerListItemBinding extends ViewDataBinding {
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Passing a null root makes attachToRoot irrelevant, and the layout's own root attributes
         // lose their parent-based params.
-        return (RecyclerContainerListItemBinding)DataBindingUtil.<RecyclerContainerListItemBinding>inflate(inflater, R.layout.recycler_container_list_item, null, false, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerListItemBinding>inflate(inflater, R.layout.recycler_container_list_item, null, false, bindingComponent);
     } 
     public static RecyclerContainerListItemBinding bind(@NonNull View view) {
         // The view must be the root of a recycler_container_list_item layout. Binding any other

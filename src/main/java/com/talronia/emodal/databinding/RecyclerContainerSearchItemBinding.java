@@ -81,7 +81,7 @@ public abstract class RecyclerContainerSearchItemBinding extends ViewDataBinding
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only provides layout params, as a RecyclerView adapter
         // needs.
-        return (RecyclerContainerSearchItemBinding)DataBindingUtil.<RecyclerContainerSearchItemBinding>inflate(inflater, R.layout.recycler_container_search_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerSearchItemBinding>inflate(inflater, R.layout.recycler_container_search_item, root, attachToRoot, bindingComponent);
     } 
     @NonNull
     public static RecyclerContainerSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public abstract class RecyclerContainerSearchItemBinding extends ViewDataBinding
     public static RecyclerContainerSearchItemBinding inflate(@NonNull LayoutInflater inflater 
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // A null root makes the view detached, with attachToRoot forced to false.
-        return (RecyclerContainerSearchItemBinding)DataBindingUtil.<RecyclerContainerSearchItemBinding>inflate(inflater, R.layout.recycler_container_search_item, null, false, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerSearchItemBinding>inflate(inflater, R.layout.recycler_container_search_item, null, false, bindingComponent);
     } 
     public static RecyclerContainerSearchItemBinding bind(@NonNull View view) {
         // The view has to be the root of recycler_container_search_item for the cast to hold.

@@ -45,7 +45,7 @@ public abstract class RecyclerContainerSearchMessageBinding extends ViewDataBind
     public static RecyclerContainerSearchMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot 
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // attachToRoot false leaves the view detached, taking only layout params from root.
-        return (RecyclerContainerSearchMessageBinding)DataBindingUtil.<RecyclerContainerSearchMessageBinding>inflate(inflater, R.layout.recycler_container_search_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerSearchMessageBinding>inflate(inflater, R.layout.recycler_container_search_message, root, attachToRoot, bindingComponent);
     } 
     @NonNull
     public static RecyclerContainerSearchMessageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class RecyclerContainerSearchMessageBinding extends ViewDataBind
     public static RecyclerContainerSearchMessageBinding inflate(@NonNull LayoutInflater inflater 
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // A null root means the result gets no parent-derived layout params.
-        return (RecyclerContainerSearchMessageBinding)DataBindingUtil.<RecyclerContainerSearchMessageBinding>inflate(inflater, R.layout.recycler_container_search_message, null, false, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerSearchMessageBinding>inflate(inflater, R.layout.recycler_container_search_message, null, false, bindingComponent);
     } 
     public static RecyclerContainerSearchMessageBinding bind(@NonNull View view) {
         // The view must be the root of recycler_container_search_message.

@@ -41,7 +41,7 @@ public abstract class RecyclerviewEmptyReturnInstructionsBinding extends ViewDat
     public static RecyclerviewEmptyReturnInstructionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot 
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // attachToRoot false keeps the view detached, with root supplying only layout params.
-        return (RecyclerviewEmptyReturnInstructionsBinding)DataBindingUtil.<RecyclerviewEmptyReturnInstructionsBinding>inflate(inflater, R.layout.recyclerview_empty_return_instructions, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecyclerviewEmptyReturnInstructionsBinding>inflate(inflater, R.layout.recyclerview_empty_return_instructions, root, attachToRoot, bindingComponent);
     } 
     @NonNull
     public static RecyclerviewEmptyReturnInstructionsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class RecyclerviewEmptyReturnInstructionsBinding extends ViewDat
     public static RecyclerviewEmptyReturnInstructionsBinding inflate(@NonNull LayoutInflater inflater 
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With a null root, attachToRoot is passed as false.
-        return (RecyclerviewEmptyReturnInstructionsBinding)DataBindingUtil.<RecyclerviewEmptyReturnInstructionsBinding>inflate(inflater, R.layout.recyclerview_empty_return_instructions, null, false, bindingComponent);
+        return DataBindingUtil.<RecyclerviewEmptyReturnInstructionsBinding>inflate(inflater, R.layout.recyclerview_empty_return_instructions, null, false, bindingComponent);
     } 
     public static RecyclerviewEmptyReturnInstructionsBinding bind(@NonNull View view) {
         // The view must be the root of recyclerview_empty_return_instructions.
