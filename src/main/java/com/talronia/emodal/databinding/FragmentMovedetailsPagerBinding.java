@@ -51,7 +51,7 @@ public abstract class FragmentMovedetailsPagerBinding extends ViewDataBinding {
     this.layoutToolbar = layoutToolbar;
     // Links the included toolbar binding to this one, so rebind requests from the toolbar are
     // routed through this binding.
-    setContainedBinding(this.layoutToolbar);;
+    setContainedBinding(this.layoutToolbar);
   }
 
   @NonNull

@@ -120,7 +120,7 @@ public abstract class FragmentProfileV2Binding extends ViewDataBinding {
     this.layoutToolbar = layoutToolbar;
     // Makes this binding the parent of the toolbar binding, so rebind requests from the toolbar go
     // through this one.
-    setContainedBinding(this.layoutToolbar);;
+    setContainedBinding(this.layoutToolbar);
     this.llCompany = llCompany;
     this.llEmail = llEmail;
     this.llName = llName;
