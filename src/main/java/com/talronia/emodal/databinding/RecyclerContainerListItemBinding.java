@@ -44,10 +44,10 @@ public abstract class RecyclerContainerListItemBinding extends ViewDataBinding {
     public final android.view.View vStatus;
 
     /**
-     * localFieldSum is the number of observed fields. The shown subclass always passes 0. Each
+     * localFieldCount is the number of observed fields. The shown subclass always passes 0. Each
      * view argument must already match the declared type, since the subclass casts before calling.
      */
-    protected RecyclerContainerListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldSum
+    protected RecyclerContainerListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.RelativeLayout bottomWrapper
         , android.widget.RelativeLayout bottomWrapper2
         , com.daimajia.swipe.SwipeLayout swipeLayout
@@ -61,7 +61,7 @@ public abstract class RecyclerContainerListItemBinding extends ViewDataBinding {
         , com.talronia.emodal.widget.CustomTextViewRegular tvTime
         , android.view.View vStatus
     ) {
-        super(bindingComponent, root, localFieldSum);
+        super(bindingComponent, root, localFieldCount);
         this.bottomWrapper = bottomWrapper;
         this.bottomWrapper2 = bottomWrapper2;
         this.swipeLayout = swipeLayout;

@@ -46,7 +46,7 @@ public abstract class RecyclerContainerSearchItemBinding extends ViewDataBinding
     @NonNull
     public final com.talronia.emodal.widget.CustomTextViewRegular tvTime;
 
-    protected RecyclerContainerSearchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldSum
+    protected RecyclerContainerSearchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatCheckBox cbSelect
         , android.widget.LinearLayout llContainer
         , android.widget.RelativeLayout rlContainer
@@ -58,7 +58,7 @@ public abstract class RecyclerContainerSearchItemBinding extends ViewDataBinding
         , com.talronia.emodal.widget.CustomTextViewRegular tvTerminal
         , com.talronia.emodal.widget.CustomTextViewRegular tvTime
     ) {
-        super(bindingComponent, root, localFieldSum);
+        super(bindingComponent, root, localFieldCount);
         this.cbSelect = cbSelect;
         this.llContainer = llContainer;
         this.rlContainer = rlContainer;

@@ -25,12 +25,12 @@ public abstract class RecyclerContainerSearchMessageBinding extends ViewDataBind
     @NonNull
     public final com.talronia.emodal.widget.CustomTextViewRegular tvTitle;
 
-    protected RecyclerContainerSearchMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldSum
+    protected RecyclerContainerSearchMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout rlContainer
         , com.talronia.emodal.widget.CustomTextViewRegular tvMessage
         , com.talronia.emodal.widget.CustomTextViewRegular tvTitle
     ) {
-        super(bindingComponent, root, localFieldSum);
+        super(bindingComponent, root, localFieldCount);
         this.rlContainer = rlContainer;
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;

@@ -22,13 +22,13 @@ public abstract class RecyclerviewEmptyReturnInstructionsBinding extends ViewDat
     public final androidx.recyclerview.widget.RecyclerView fragmentEmptyreturnRvEmptyReturn;
 
     /**
-     * localFieldSum is passed through to ViewDataBinding. The RecyclerView reference is final, and
+     * localFieldCount is passed through to ViewDataBinding. The RecyclerView reference is final, and
      * the code never reassigns it.
      */
-    protected RecyclerviewEmptyReturnInstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldSum
+    protected RecyclerviewEmptyReturnInstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView fragmentEmptyreturnRvEmptyReturn
     ) {
-        super(bindingComponent, root, localFieldSum);
+        super(bindingComponent, root, localFieldCount);
         this.fragmentEmptyreturnRvEmptyReturn = fragmentEmptyreturnRvEmptyReturn;
     }
 
