@@ -44,10 +44,10 @@ public abstract class RecyclerContainerListItemBinding extends ViewDataBinding {
     public final android.view.View vStatus;
 
     /**
-     * localFieldSum is the number of observed fields. The shown subclass always passes 0. Each
+     * localFieldCount is the number of observed fields. The shown subclass always passes 0. Each
      * view argument must already match the declared type, since the subclass casts before calling.
      */
-    protected RecyclerContainerListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldSum
+    protected RecyclerContainerListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.RelativeLayout bottomWrapper
         , android.widget.RelativeLayout bottomWrapper2
         , com.daimajia.swipe.SwipeLayout swipeLayout
@@ -61,7 +61,7 @@ public abstract class RecyclerContainerListItemBinding extends ViewDataBinding {
         , com.talronia.emodal.widget.CustomTextViewRegular tvTime
         , android.view.View vStatus
     ) {
-        super(bindingComponent, root, localFieldSum);
+        super(bindingComponent, root, localFieldCount);
         this.bottomWrapper = bottomWrapper;
         this.bottomWrapper2 = bottomWrapper2;
         this.swipeLayout = swipeLayout;
@@ -86,7 +86,7 @@ public abstract class RecyclerContainerListItemBinding extends ViewDataBinding {
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the returned view stays
         // detached. This suits RecyclerView adapters, which attach item views themselves.
-        return (RecyclerContainerListItemBinding)DataBindingUtil.<RecyclerContainerListItemBinding>inflate(inflater, R.layout.recycler_container_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerListItemBinding>inflate(inflater, R.layout.recycler_container_list_item, root, attachToRoot, bindingComponent);
     } 
     @NonNull
     public static RecyclerContainerListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class RecyclerContainerListItemBinding extends ViewDataBinding {
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Passing a null root makes attachToRoot irrelevant, and the layout's own root attributes
         // lose their parent-based params.
-        return (RecyclerContainerListItemBinding)DataBindingUtil.<RecyclerContainerListItemBinding>inflate(inflater, R.layout.recycler_container_list_item, null, false, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerListItemBinding>inflate(inflater, R.layout.recycler_container_list_item, null, false, bindingComponent);
     } 
     public static RecyclerContainerListItemBinding bind(@NonNull View view) {
         // The view must be the root of a recycler_container_list_item layout. Binding any other

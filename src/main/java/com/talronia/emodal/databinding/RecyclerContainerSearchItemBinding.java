@@ -46,7 +46,7 @@ public abstract class RecyclerContainerSearchItemBinding extends ViewDataBinding
     @NonNull
     public final com.talronia.emodal.widget.CustomTextViewRegular tvTime;
 
-    protected RecyclerContainerSearchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldSum
+    protected RecyclerContainerSearchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatCheckBox cbSelect
         , android.widget.LinearLayout llContainer
         , android.widget.RelativeLayout rlContainer
@@ -58,7 +58,7 @@ public abstract class RecyclerContainerSearchItemBinding extends ViewDataBinding
         , com.talronia.emodal.widget.CustomTextViewRegular tvTerminal
         , com.talronia.emodal.widget.CustomTextViewRegular tvTime
     ) {
-        super(bindingComponent, root, localFieldSum);
+        super(bindingComponent, root, localFieldCount);
         this.cbSelect = cbSelect;
         this.llContainer = llContainer;
         this.rlContainer = rlContainer;
@@ -81,7 +81,7 @@ public abstract class RecyclerContainerSearchItemBinding extends ViewDataBinding
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only provides layout params, as a RecyclerView adapter
         // needs.
-        return (RecyclerContainerSearchItemBinding)DataBindingUtil.<RecyclerContainerSearchItemBinding>inflate(inflater, R.layout.recycler_container_search_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerSearchItemBinding>inflate(inflater, R.layout.recycler_container_search_item, root, attachToRoot, bindingComponent);
     } 
     @NonNull
     public static RecyclerContainerSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public abstract class RecyclerContainerSearchItemBinding extends ViewDataBinding
     public static RecyclerContainerSearchItemBinding inflate(@NonNull LayoutInflater inflater 
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // A null root makes the view detached, with attachToRoot forced to false.
-        return (RecyclerContainerSearchItemBinding)DataBindingUtil.<RecyclerContainerSearchItemBinding>inflate(inflater, R.layout.recycler_container_search_item, null, false, bindingComponent);
+        return DataBindingUtil.<RecyclerContainerSearchItemBinding>inflate(inflater, R.layout.recycler_container_search_item, null, false, bindingComponent);
     } 
     public static RecyclerContainerSearchItemBinding bind(@NonNull View view) {
         // The view has to be the root of recycler_container_search_item for the cast to hold.

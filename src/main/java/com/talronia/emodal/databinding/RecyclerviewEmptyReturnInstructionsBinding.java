@@ -22,13 +22,13 @@ public abstract class RecyclerviewEmptyReturnInstructionsBinding extends ViewDat
     public final androidx.recyclerview.widget.RecyclerView fragmentEmptyreturnRvEmptyReturn;
 
     /**
-     * localFieldSum is passed through to ViewDataBinding. The RecyclerView reference is final, and
+     * localFieldCount is passed through to ViewDataBinding. The RecyclerView reference is final, and
      * the code never reassigns it.
      */
-    protected RecyclerviewEmptyReturnInstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldSum
+    protected RecyclerviewEmptyReturnInstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView fragmentEmptyreturnRvEmptyReturn
     ) {
-        super(bindingComponent, root, localFieldSum);
+        super(bindingComponent, root, localFieldCount);
         this.fragmentEmptyreturnRvEmptyReturn = fragmentEmptyreturnRvEmptyReturn;
     }
 
@@ -41,7 +41,7 @@ public abstract class RecyclerviewEmptyReturnInstructionsBinding extends ViewDat
     public static RecyclerviewEmptyReturnInstructionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot 
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // attachToRoot false keeps the view detached, with root supplying only layout params.
-        return (RecyclerviewEmptyReturnInstructionsBinding)DataBindingUtil.<RecyclerviewEmptyReturnInstructionsBinding>inflate(inflater, R.layout.recyclerview_empty_return_instructions, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecyclerviewEmptyReturnInstructionsBinding>inflate(inflater, R.layout.recyclerview_empty_return_instructions, root, attachToRoot, bindingComponent);
     } 
     @NonNull
     public static RecyclerviewEmptyReturnInstructionsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class RecyclerviewEmptyReturnInstructionsBinding extends ViewDat
     public static RecyclerviewEmptyReturnInstructionsBinding inflate(@NonNull LayoutInflater inflater 
      , @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With a null root, attachToRoot is passed as false.
-        return (RecyclerviewEmptyReturnInstructionsBinding)DataBindingUtil.<RecyclerviewEmptyReturnInstructionsBinding>inflate(inflater, R.layout.recyclerview_empty_return_instructions, null, false, bindingComponent);
+        return DataBindingUtil.<RecyclerviewEmptyReturnInstructionsBinding>inflate(inflater, R.layout.recyclerview_empty_return_instructions, null, false, bindingComponent);
     } 
     public static RecyclerviewEmptyReturnInstructionsBinding bind(@NonNull View view) {
         // The view must be the root of recyclerview_empty_return_instructions.
